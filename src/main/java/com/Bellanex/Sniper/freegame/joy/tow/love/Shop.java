@@ -1,0 +1,887 @@
+package com.Bellanex.Sniper.freegame.joy.tow.love;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.widget.Toast;
+
+public class Shop {
+	public final double MOSHI_VSX=0.04;
+	Bitmap[]kuangBitmap=new Bitmap[10];
+	Bitmap[]DaJiQiangBitmap=new Bitmap[9];
+	Bitmap[]DaShouQiangBitmap=new Bitmap[3];
+	Bitmap[]DaShouLeiBitmap=new Bitmap[2];
+	/**
+	 * y and moshi_sx take their size from geshu when the instance is built, while it is still 9.
+	 * Tab taps later lower geshu to 3 or 2, but these arrays keep 9 slots. Loops run only to
+	 * geshu, so only the first geshu slots are in use.
+	 */
+	int[]y=new int[geshu];
+	double[]moshi_sx=new double[geshu];
+	public static final int JianJu =80 ;
+	/**
+	 * Static and shared. Tab taps reset it to the active category's item count: 9, 3 or 2.
+	 */
+	public static int geshu=9;
+	Bitmap buyBitmap[]=new Bitmap[2];
+	Bitmap zhuwuqiBitmaps[]=new Bitmap[2];
+	Bitmap fuwuqiBitmaps[]=new Bitmap[2];
+	Bitmap shouleiBitmaps[]=new Bitmap[2];
+	Bitmap zhuangBeiBitmaps[]=new Bitmap[2];
+	Bitmap wuqijieshaoBitmap;
+	Bitmap backBitmap;
+	Bitmap maizidanBitmap;
+	Bitmap tiaozhanBitmap;
+	Bitmap shopBjBitmap;
+	Bitmap jinbiBitmap;
+	Bitmap zidanBitmap;
+	Bitmap qianBitmap;
+	Bitmap gangBitmap;
+	Bitmap suoBitmap;
+	Bitmap shangBitmap;
+	Bitmap xiaBitmap;
+	/**
+	 * Start rows are spaced JianJu (80) apart from 260. Row 0 starts at 260, which is also the
+	 * limit of a downward scroll.
+	 */
+	public int[]chushiY={260,340,420,500,580,660,740,820,900};
+	int top;
+	boolean[]JiQiangJieSuo;
+	boolean[]ShouQiangJieSuo;
+	boolean[]LeiJieSuo;
+	boolean[]JiQiangZhuangBei;
+	boolean[]ShouQiangZhuangBei;
+	boolean[]ShouLeiZhuangBei;
+	/**
+	 * Machine-gun tables are parallel arrays indexed by game_moshi (0..8). Each must keep 9
+	 * entries to match DaJiQiangBitmap and the unlock and equip flags.
+	 */
+	public static final int JiQiangGongJi[]={1,2,3,4,4,5,8,6,10};      //子弹数
+	public static final int JiQiangXieDai[]={300,400,400,400,450,500,600,150,600};//协带数
+	public static final int JiQiangZiDanQian[]={100,200,300,400,500,200,300,500,500};  //子弹钱
+	public static final int JiQiangQian[]={300,2000,3000,5000,6500,8000,9500,13000,25000};   //武器钱
+	public static final int JiQiangGouMaiShu[]={30,30,30,30,40,40,40,20,50};         //购买发数
+	public static final int JiQiangZiDan[]={30,30,30,30,40,40,40,10,50};         //购买1发  携带子弹数
+	/**
+	 * Not final, because this holds the live ammo count and purchases add to it. Every Shop
+	 * instance shares it.
+	 */
+	public static int JiQiangZiDanShu[]={30,30,30,30,30,30,30,10,30};         //武器子弹
+	public static final int ShouQiangGongJi[]={2,4,6};      //子弹数
+	public static final int ShouQiangXieDai[]={800,800,1000};//协带数
+	public static final int ShouQiangZiDanQian[]={100,200,300};  //子弹钱
+	public static final int ShouQiangQian[]={1500,1500,3000};   //武器钱
+	public static final int ShouQiangGouMaiShu[]={30,40,50};         //购买发数
+	public static final int ShouQiangZiDan[]={15,20,25};         //购买1发  携带子弹数
+	/**
+	 * The array reference is final, but ammo purchases raise its elements.
+	 */
+	public static final int ShouQiangZiDanShu[]={30,30,30};         //武器子弹
+	public static final int ShouLeiGongJi[]={5,0};      //子弹数
+	public static final int ShouLeiXieDai[]={10,10};//协带数
+	public static final int ShouLeiZiDanQian[]={200,200};  //子弹钱
+	public static final int ShouLeiQian[]={300,1000};   //武器钱
+	public static final int ShouLeiGouMaiShu[]={1,1};         //购买发数
+	/**
+	 * Ammo purchases raise these elements up to ShouLeiXieDai.
+	 */
+	public static final int ShouLeiZiDanShu[]={5,10};
+	public static final int MaiWuQiX=370;
+	public static final int MaiWuQiY=330;
+	public static final int MaiZiDanY=380;
+	/**
+	 * The top bar slides down 2*SuDu+1 = 7 px per frame.
+	 */
+	public static final int SuDu=3;
+	float ob;
+	int ChangeT, JinQian;
+	int BuyWuQiFi;   //购买武器图标
+	boolean down;
+	float downY, vy;
+	int move_t,ZhuangBeiFi, ZhuangBeiJiQiang, ZhuangBeiShouQiang;
+	int ZhuangBeiLei,pen_t;
+	int game_moshi, shangY, xiaY;
+	boolean up, zhuwuqi, shoulei,fuwuqi;
+	
+	/**
+	 * Starts with 1000 coins. Index 0 of every category is unlocked and equipped, the machine-gun
+	 * tab is active, and item 0 is selected at full scale.
+	 */
+	public Shop(MC mng) {
+		JinQian=1000;
+		// Only these two flags load the localized images. The images below come from Shop/ in
+		// every case.
+		if (mng.mid.China) {
+			wuqijieshaoBitmap = Tools.createBitmapByStreamPng("wuqijieshao","Shop/");
+			maizidanBitmap = Tools.createBitmapByStreamPng("maizidan","Shop/");
+			for (int i = 0; i < zhuangBeiBitmaps.length; i++) {
+				zhuangBeiBitmaps[i] = Tools.createBitmapByStreamPng("zhuangbei" + i,"Shop/");
+			}
+			for (int i = 0; i < buyBitmap.length; i++) {
+				buyBitmap[i] = Tools.createBitmapByStreamPng("goumai" + i,"Shop/");
+			}
+			backBitmap = Tools.createBitmapByStreamPng("back","Image/");
+			tiaozhanBitmap = Tools.createBitmapByStreamPng("tiaozhan","Shop/");
+		}else if(mng.mid.English){
+			wuqijieshaoBitmap = Tools.createBitmapByStreamPng("wuqijieshao","ShopEnglish/");
+			maizidanBitmap = Tools.createBitmapByStreamPng("maizidan","ShopEnglish/");
+			for (int i = 0; i < zhuangBeiBitmaps.length; i++) {
+				zhuangBeiBitmaps[i] = Tools.createBitmapByStreamPng("zhuangbei" + i,"ShopEnglish/");
+			}
+			for (int i = 0; i < buyBitmap.length; i++) {
+				buyBitmap[i] = Tools.createBitmapByStreamPng("goumai" + i,"ShopEnglish/");
+			}
+			backBitmap = Tools.createBitmapByStreamPng("back","ImageEnglish/");
+			tiaozhanBitmap = Tools.createBitmapByStreamPng("tiaozhan","ShopEnglish/");
+		}
+		
+		
+		shopBjBitmap=Tools.createBitmapByStreamJpg("shopbj","Shop/");
+		jinbiBitmap = Tools.createBitmapByStreamPng("jinbitu","Shop/");
+		zidanBitmap = Tools.createBitmapByStreamPng("zidan","Shop/");
+		gangBitmap = Tools.createBitmapByStreamPng("xiegang","Shop/");
+		suoBitmap = Tools.createBitmapByStreamPng("suo","Shop/");
+		qianBitmap = Tools.createBitmapByStreamPng("qian","Shop/");
+		for (int i = 0; i < kuangBitmap.length; i++) {
+			kuangBitmap[i] = Tools.createBitmapByStreamPng("qiangkuang","Shop/");
+		}
+		for (int i = 0; i < zhuwuqiBitmaps.length; i++) {
+			zhuwuqiBitmaps[i] = Tools.createBitmapByStreamPng("zhuwuqi" + i,"Shop/");
+		}
+		for (int i = 0; i < fuwuqiBitmaps.length; i++) {
+			fuwuqiBitmaps[i] = Tools.createBitmapByStreamPng("fuwuqi" + i,"Shop/");
+		}
+		for (int i = 0; i < shouleiBitmaps.length; i++) {
+			shouleiBitmaps[i] = Tools.createBitmapByStreamPng("shoulei" + i,"Shop/");
+		}
+		
+		
+		for (int i = 0; i < DaJiQiangBitmap.length; i++) {
+			DaJiQiangBitmap[i] = Tools.createBitmapByStreamPng("dajiqiang" + i,"Shop/");
+		}
+		for (int i = 0; i < DaShouQiangBitmap.length; i++) {
+			DaShouQiangBitmap[i] = Tools.createBitmapByStreamPng("dashouqiang" + i,"Shop/");
+		}
+		for (int i = 0; i < DaShouLeiBitmap.length; i++) {
+			DaShouLeiBitmap[i] = Tools.createBitmapByStreamPng("dashoulei" + i,"Shop/");
+		}
+		shangBitmap=Tools.createBitmapByStreamPng("shang","Shop/");
+		xiaBitmap=Tools.createBitmapByStreamPng("xia", "Shop/");
+		// Both bars start off screen. The top bar sits a full height above 0. The bottom bar sits
+		// at 480 plus its height, which is two heights below its resting y of 480 minus its
+		// height.
+		shangY=-shangBitmap.getHeight();
+		xiaY=480 +xiaBitmap.getHeight();
+		JiQiangJieSuo=new boolean[9];
+		ShouQiangJieSuo=new boolean[3];
+		LeiJieSuo=new boolean[2];
+		JiQiangZhuangBei=new boolean[9];
+		ShouQiangZhuangBei=new boolean[3];
+		ShouLeiZhuangBei=new boolean[2];
+		JiQiangJieSuo[0]=true;
+		
+		ShouQiangJieSuo[0]=true;
+		LeiJieSuo[0]=true;
+		JiQiangZhuangBei[0]=true;
+		ShouQiangZhuangBei[0]=true;
+		ShouLeiZhuangBei[0]=true;
+		zhuwuqi=true;
+		shoulei=false;
+		fuwuqi=false;
+		for (int i = 0; i < geshu; i++) {
+			y[i] = chushiY[i];
+			if(i==0){
+				moshi_sx[i]=1;
+			}else{
+				moshi_sx[i]=0.8;
+			}
+		}
+		top=0;
+		game_moshi=0;
+	}
+	
+	/**
+	 * Call this after upDate. The selected frame is drawn at top, but its lock check reads
+	 * game_moshi, and upDate keeps top equal to game_moshi.
+	 */
+	public void render(Canvas canvas,Paint paint) {
+		canvas.drawBitmap(shopBjBitmap, 0, 0,  paint);
+		canvas.drawBitmap(wuqijieshaoBitmap, 5, 95, paint);
+		canvas.drawBitmap(jinbiBitmap, 132, 68, paint);
+		paint.setColor(Color.WHITE);
+		paint.setTextSize(30);
+		canvas.drawText(JinQian+"", 200, 100, paint);
+		if(zhuwuqi){
+			canvas.drawBitmap(zhuwuqiBitmaps[1], 405, 180, paint);
+		}else{
+			canvas.drawBitmap(zhuwuqiBitmaps[0], 405, 180, paint);
+		}
+		if(fuwuqi){
+			canvas.drawBitmap(fuwuqiBitmaps[1], 405, 232, paint);
+		}else{
+			canvas.drawBitmap(fuwuqiBitmaps[0], 405, 232, paint);
+		}
+		if(shoulei){
+			canvas.drawBitmap(shouleiBitmaps[1], 405,286, paint);
+		}else{
+			canvas.drawBitmap(shouleiBitmaps[0], 405, 286, paint);
+		}
+		
+		
+		// Unselected frames are drawn from last to first, and the selected one after the loop, so
+		// the enlarged selected frame overlaps its neighbours.
+		for (int i = geshu-1; i >= 0; i--) {
+			if(i!=top){
+				Tools.paintRTImage(canvas, kuangBitmap[Math.abs(i)], 800-kuangBitmap[0].getWidth()/2,
+						y[Math.abs(i)], 0, moshi_sx[i], moshi_sx[i], paint);
+				if(zhuwuqi){
+					// The weapon is drawn 0.2 smaller than its frame so it fits inside. Frames
+					// scale from 0.8 to 1.0, weapons from 0.6 to 0.8.
+					Tools.paintRTImage(canvas, DaJiQiangBitmap[Math.abs(i)], 800-kuangBitmap[0].getWidth()/2,
+							y[Math.abs(i)], 0, moshi_sx[i]-0.2, moshi_sx[i]-0.2, paint);
+					for (int j = 0; j < JiQiangJieSuo.length; j++) {
+						if (!JiQiangJieSuo[j]) {
+							Tools.paintRTImage(canvas, suoBitmap, 800-kuangBitmap[0].getWidth()/2,
+									y[Math.abs(j)], 0, moshi_sx[j], moshi_sx[j], paint);
+						}
+					}
+				}else if(fuwuqi){
+					Tools.paintRTImage(canvas, DaShouQiangBitmap[Math.abs(i)], 800-kuangBitmap[0].getWidth()/2,
+							y[Math.abs(i)], 0, moshi_sx[i]-0.2, moshi_sx[i]-0.2, paint);
+					for (int j = 0; j < ShouQiangJieSuo.length; j++) {
+						if (!ShouQiangJieSuo[j]) {
+							Tools.paintRTImage(canvas, suoBitmap,800-kuangBitmap[0].getWidth()/2,
+									y[Math.abs(j)], 0, moshi_sx[j], moshi_sx[j], paint);
+						}
+					}
+				}
+				else if(shoulei){
+					Tools.paintRTImage(canvas, DaShouLeiBitmap[Math.abs(i)], 800-kuangBitmap[0].getWidth()/2,
+							y[Math.abs(i)], 0, moshi_sx[i]-0.2f, moshi_sx[i]-0.2f, paint);
+					for (int j = 0; j < LeiJieSuo.length; j++) {
+						if (!LeiJieSuo[j]) {
+							Tools.paintRTImage(canvas, suoBitmap, 800-kuangBitmap[0].getWidth()/2,
+									y[Math.abs(j)], 0, moshi_sx[j], moshi_sx[j], paint);
+						}
+					}
+				}
+			}
+		}
+		Tools.paintRTImage(canvas, kuangBitmap[top], 800-kuangBitmap[0].getWidth()/2, y[top], 0, 
+				moshi_sx[top], moshi_sx[top], paint);
+		if (zhuwuqi) {
+			Tools.paintRTImage(canvas, DaJiQiangBitmap[top], 800-kuangBitmap[0].getWidth()/2, y[top], 0, 
+					moshi_sx[top]-0.2, moshi_sx[top]-0.2, paint);
+			if (!JiQiangJieSuo[game_moshi]) {
+				Tools.paintRTImage(canvas, suoBitmap, 800-kuangBitmap[0].getWidth()/2, y[top], 0, moshi_sx[top], moshi_sx[top], paint);
+			}
+		}else if(fuwuqi){
+			Tools.paintRTImage(canvas, DaShouQiangBitmap[top], 800-kuangBitmap[0].getWidth()/2, y[top], 0, 
+					moshi_sx[top]-0.2, moshi_sx[top]-0.2, paint);
+			if (!ShouQiangJieSuo[game_moshi]) {
+				Tools.paintRTImage(canvas, suoBitmap, 800-kuangBitmap[0].getWidth()/2, y[top], 0, moshi_sx[top], moshi_sx[top], paint);
+			}
+		}
+		else if (shoulei) {
+			Tools.paintRTImage(canvas, DaShouLeiBitmap[top], 800-kuangBitmap[0].getWidth()/2, y[top], 0, 
+					moshi_sx[top]-0.2f, moshi_sx[top]-0.2f, paint);
+			if (!LeiJieSuo[game_moshi]) {
+				Tools.paintRTImage(canvas, suoBitmap, 800-kuangBitmap[0].getWidth()/2, y[top], 0, moshi_sx[top], moshi_sx[top], paint);
+			}
+		}
+		
+		
+		if (zhuwuqi) {
+			// One bullet icon per point of the damage value, 10 px apart starting at x=100.
+			for (int i = 0; i < JiQiangGongJi[game_moshi]; i++) {
+				canvas.drawBitmap(zidanBitmap, (10*i)+100, 310, paint);
+			}
+			canvas.drawBitmap(DaJiQiangBitmap[game_moshi], 50, 180,  paint);
+			// An unlocked weapon shows the ammo panel and the equip button. A locked one shows
+			// only the buy button at MaiWuQiY and its price.
+			if (JiQiangJieSuo[game_moshi]) {
+				canvas.drawBitmap(maizidanBitmap, 135, 380,  paint);
+				canvas.drawBitmap(buyBitmap[BuyWuQiFi], 370, 380,  paint);
+				if(!JiQiangZhuangBei[game_moshi]){
+					canvas.drawBitmap(zhuangBeiBitmaps[ZhuangBeiFi], 350, 320, paint);
+				}
+				paint.setTextSize(20);
+				canvas.drawText(JiQiangZiDanShu[game_moshi]+"", 265, 400,  paint);
+				canvas.drawBitmap(gangBitmap,295, 382, paint);
+				canvas.drawText(JiQiangXieDai[game_moshi]+"", 310, 400,paint);
+				canvas.drawBitmap(qianBitmap,265 , 405,paint);
+				canvas.drawText(JiQiangZiDanQian[game_moshi]+"", 280, 420,  paint);
+				canvas.drawBitmap(gangBitmap, 310, 405, paint);
+				canvas.drawText(JiQiangGouMaiShu[game_moshi]+"", 325, 420,  paint);
+			}else {
+				canvas.drawBitmap(buyBitmap[BuyWuQiFi], MaiWuQiX, MaiWuQiY,paint);
+			}
+			paint.setTextSize(30);
+			if (!JiQiangJieSuo[game_moshi]) {
+				canvas.drawText(JiQiangQian[game_moshi]+"", 380, 175,  paint);
+			}
+			paint.setTextSize(20);
+			canvas.drawText(JiQiangZiDan[game_moshi]+"",100, 355,  paint);
+			canvas.drawBitmap(gangBitmap, 120, 338,  paint);
+			canvas.drawText(JiQiangXieDai[game_moshi]+"", 133, 355,  paint);
+		}
+		if(fuwuqi){
+			// Pistols show one icon fewer than their value, so 2, 4 and 6 give 1, 3 and 5 icons.
+			for (int i = 0; i < ShouQiangGongJi[game_moshi]-1; i++) {
+				canvas.drawBitmap(zidanBitmap, (10*i)+100, 310, paint);
+			}
+			canvas.drawBitmap(DaShouQiangBitmap[game_moshi], 80, 180,  paint);
+			if (ShouQiangJieSuo[game_moshi]) {
+				canvas.drawBitmap(maizidanBitmap, 135, 380,  paint);
+				canvas.drawBitmap(buyBitmap[BuyWuQiFi], 370, 380, paint);
+				if(!ShouQiangZhuangBei[game_moshi]){
+					canvas.drawBitmap(zhuangBeiBitmaps[ZhuangBeiFi], 350, 320, paint);
+				}
+				paint.setTextSize(20);
+				canvas.drawText(ShouQiangZiDanShu[game_moshi]+"", 265, 400,  paint);
+				canvas.drawBitmap(gangBitmap, 295, 382, paint);
+				canvas.drawText(ShouQiangXieDai[game_moshi]+"", 310, 400,  paint);
+				canvas.drawBitmap(qianBitmap, 265, 405, paint);
+				canvas.drawText(ShouQiangZiDanQian[game_moshi]+"", 280, 420,  paint);
+				canvas.drawBitmap(gangBitmap, 310, 405,  paint);
+				canvas.drawText(ShouQiangGouMaiShu[game_moshi]+"", 325, 420,  paint);
+			}else {
+				canvas.drawBitmap(buyBitmap[BuyWuQiFi], MaiWuQiX, MaiWuQiY, paint);
+			}
+			paint.setTextSize(30);
+			if (!ShouQiangJieSuo[game_moshi]) {
+				canvas.drawText(ShouQiangQian[game_moshi]+"", 400, 175,  paint);
+			}
+			paint.setTextSize(20);
+			canvas.drawText(ShouQiangZiDan[game_moshi]+"",100,355,  paint);
+			canvas.drawBitmap(gangBitmap, 120, 338,  paint);
+			canvas.drawText(ShouQiangXieDai[game_moshi]+"", 133, 355, paint);
+		}
+		if(shoulei){
+			for (int i = 0; i < ShouLeiGongJi[game_moshi]; i++) {
+				canvas.drawBitmap(zidanBitmap, (10*i)+100, 310,  paint);
+			}
+			canvas.drawBitmap(DaShouLeiBitmap[game_moshi], 180, 180, paint);
+			if (LeiJieSuo[game_moshi]) {
+				canvas.drawBitmap(maizidanBitmap, 135, 380,  paint);
+				canvas.drawBitmap(buyBitmap[BuyWuQiFi], 370, 380,  paint);
+				if(!ShouLeiZhuangBei[game_moshi]){
+					canvas.drawBitmap(zhuangBeiBitmaps[ZhuangBeiFi], 350, 320, paint);
+				}
+				paint.setTextSize(20);
+				canvas.drawText(ShouLeiZiDanShu[game_moshi]+"", 265, 400,  paint);
+				canvas.drawBitmap(gangBitmap, 295, 382, paint);
+				canvas.drawText(ShouLeiXieDai[game_moshi]+"", 310, 400,  paint);
+				canvas.drawBitmap(qianBitmap, 265, 405,  paint);
+				canvas.drawText(ShouLeiZiDanQian[game_moshi]+"", 280, 420,  paint);
+				canvas.drawBitmap(gangBitmap, 310, 405, paint);
+				canvas.drawText(ShouLeiGouMaiShu[game_moshi]+"", 325, 420, paint);
+			}else {
+				canvas.drawBitmap(buyBitmap[BuyWuQiFi], MaiWuQiX, MaiWuQiY, paint);
+			}
+			paint.setTextSize(30);
+			if (!LeiJieSuo[game_moshi]) {
+				canvas.drawText(ShouLeiQian[game_moshi]+"", 400, 175, paint);
+			}
+			paint.setTextSize(20);
+			canvas.drawText(ShouLeiXieDai[game_moshi]+"", 100, 355, paint);
+		}
+		canvas.drawBitmap(shangBitmap, 0, shangY,  paint);
+		canvas.drawBitmap(xiaBitmap, 0, xiaY,  paint);
+		// Back and challenge are drawn only once the bottom bar has settled. This exact comparison
+		// can succeed because upDate clamps xiaY to that value.
+		if(xiaY==480 -xiaBitmap.getHeight()){
+			canvas.drawBitmap(backBitmap, 20, 430,  paint);
+			canvas.drawBitmap(tiaozhanBitmap, 680, 430,  paint); 
+		}
+	}
+	/**
+	 * Per-frame animation. It slides both bars in, eases frame scales toward the selection, and
+	 * scrolls the list while up or down is set.
+	 */
+	public void upDate() {
+		shangY+=SuDu*2+1;
+		// The bottom bar rises 18 px per frame and stops with its bottom edge at 480.
+		xiaY-=18;
+		if (shangY >= 0) {
+			shangY = 0;
+		}
+		if (xiaY <=480 -xiaBitmap.getHeight()) {
+			xiaY=480 -xiaBitmap.getHeight();
+		}
+		for (int i = 0; i < geshu; i++) {
+			if (i == game_moshi) {
+				top=game_moshi;
+				// The selected scale grows and the others shrink by 0.04 per frame, so going from
+				// 0.8 to 1.0 takes 5 frames.
+				moshi_sx[i] += MOSHI_VSX;
+				if (moshi_sx[i] >= 1) {
+					moshi_sx[i] = 1;
+				}
+			}else {
+				moshi_sx[i] -= MOSHI_VSX;
+				if(moshi_sx[i] <= 0.8){
+					moshi_sx[i] =0.8;
+				}
+			}
+			// This block sits inside the per-item loop, so one frame applies the scroll step once
+			// per pass until the stop value clears up or down.
+			if (up) {
+				if (game_moshi==0) {
+					for (int j = 0; j < y.length; j++) {
+						y[j] -= 3;
+						if (y[0] <= 100) {
+							y[0] = 100;
+							up = false;
+						}
+					}
+				}else {
+					for (int j = 0; j < y.length; j++) {
+						if (zhuwuqi) {
+							y[j] -= 3;
+							// The stop value for y[0] is 100 - 80*(game_moshi-2): 20 for item 3,
+							// 180 for item 1. Row game_moshi then lands near y[0] + 80*game_moshi
+							// = 260, where row 0 starts.
+							if (y[0] <= -80*(game_moshi-2)+100) {
+								y[0] = -80*(game_moshi-2)+100;
+								up = false;
+							}
+						}else if (fuwuqi) {
+							// Pistols and grenades scroll in larger steps (5 and 9 px) than
+							// machine guns (3 px).
+							y[j] -= 5;
+							if (y[0] <= -80*(game_moshi-2)+100) {
+								y[0] = -80*(game_moshi-2)+100;
+								up = false;
+							}
+						}else if (shoulei) {
+							y[j] -= 9;
+							if (y[0] <= -80*(game_moshi-2)+100) {
+								y[0] = -80*(game_moshi-2)+100;
+								up = false;
+							}
+						}
+					}
+				}
+			}
+			if (down) {
+				if (game_moshi==0) {
+					for (int j = 0; j < y.length; j++) {
+						if (zhuwuqi) {
+							y[j] += 3;
+							// Scrolling back to item 0 stops at its starting y of 260.
+							if (y[0] >=260) {
+								y[0]=260;
+								down=false;
+							}
+						}else if(fuwuqi) {
+							y[j] += 5;
+							if (y[0] >=260) {
+								y[0]=260;
+								down=false;
+							}
+						}else if(shoulei) {
+							y[j] += 9;
+							if (y[0] >=260) {
+								y[0]=260;
+								down=false;
+							}
+						}
+					}
+				}else {
+					for (int j = 0; j < y.length; j++) {
+						if (zhuwuqi || shoulei) {
+							y[j] += 3;
+						}else if(fuwuqi) {
+							y[j] += 5;
+						}
+						// Scrolling down to a nonzero item uses the same stop value as scrolling
+						// up.
+						if (y[0] >= -80*(game_moshi-2)+100) {
+							y[0]=-80*(game_moshi-2)+100;
+							down=false;
+						}
+					}
+				}
+			}
+		}
+	}
+	/**
+	 * Press phase. It switches tabs, plays the button sound and sets the pressed images
+	 * (BuyWuQiFi, ZhuangBeiFi). Purchases and equipping happen in TouchUp.
+	 */
+	public void TouchDown(float x, float y, MC mng) {
+		downY = y;
+		if (x > 400 && x < 480 && y > 180 && y < zhuwuqiBitmaps[0].getHeight()+180) {
+			if (mng.sheZhi.yinxiao) {
+				Music1.player(Music1.AnNiu);
+			}
+			// Tab switch. It sets geshu to this category's size and resets the selection, row
+			// positions and scales.
+			Shop.geshu=9;
+			top=0;
+			game_moshi = 0;
+			for (int i = 0; i < geshu; i++) {
+				this.y[i] = chushiY[i];
+				if(i==0){
+					moshi_sx[i]=1;
+				}else{
+					moshi_sx[i]=0.8;
+				}
+			}
+			zhuwuqi = true;
+			shoulei = false;
+			fuwuqi=false;
+		}
+		if (x > 400 && x < 480 && y > 232 && y < fuwuqiBitmaps[0].getHeight()+232) {
+			if (mng.sheZhi.yinxiao) {
+				Music1.player(Music1.AnNiu);
+			}
+			Shop.geshu=3;
+			top=0;
+			game_moshi = 0;
+			for (int i = 0; i < geshu; i++) {
+				this.y[i] = chushiY[i];
+				if(i==0){
+					moshi_sx[i]=1;
+				}else{
+					moshi_sx[i]=0.8;
+				}
+			}
+			fuwuqi = true;
+			shoulei = false;
+			zhuwuqi = false;
+		}
+		if (x > 400 && x < 480 && y > 286 && y < shouleiBitmaps[0].getHeight()+286) {
+			if (mng.sheZhi.yinxiao) {
+				Music1.player(Music1.AnNiu);
+			}
+			Shop.geshu=2;
+			top=0;
+			game_moshi = 0;
+			for (int i = 0; i < geshu; i++) {
+				this.y[i] = chushiY[i];
+				if(i==0){
+					moshi_sx[i]=1;
+				}else{
+					moshi_sx[i]=0.8;
+				}
+			}
+			shoulei = true;
+			fuwuqi = false;
+			zhuwuqi = false;
+		}
+		
+		// Ammo button: same x range as the weapon buy button, but 50 px lower at MaiZiDanY.
+		if (x > MaiWuQiX && x < buyBitmap[0].getWidth()+MaiWuQiX && y > MaiZiDanY && y < buyBitmap[0].getHeight()+MaiZiDanY) { 
+			if (mng.sheZhi.yinxiao) {
+				Music1.player(Music1.AnNiu);
+			}
+			BuyWuQiFi=1;
+		}
+		// The equip button arms only when the selected item is already unlocked.
+		if (x > 350 && x < 450 && y > 320 && y < zhuangBeiBitmaps[0].getHeight()+320) {
+			if (mng.sheZhi.yinxiao) {
+				Music1.player(Music1.AnNiu);
+			}
+			if (zhuwuqi) {
+				if(JiQiangJieSuo[game_moshi]){
+					ZhuangBeiFi=1;
+				}
+			}else if (fuwuqi) {
+				if (ShouQiangJieSuo[game_moshi]) {
+					ZhuangBeiFi=1;
+				}
+			}else if (shoulei) {
+				if (LeiJieSuo[game_moshi]) {
+					ZhuangBeiFi=1;
+				}
+			}	
+		}
+		// Arms the buy image only for a locked item.
+		if (x > MaiWuQiX && x < buyBitmap[0].getWidth()+MaiWuQiX && y > MaiWuQiY && y < buyBitmap[0].getHeight()+MaiWuQiY) {
+			if (mng.sheZhi.yinxiao) {
+				Music1.player(Music1.AnNiu);
+			}
+			if (zhuwuqi) {
+				if (!JiQiangJieSuo[game_moshi]) {
+					BuyWuQiFi=1;
+				}
+			}else if(fuwuqi){
+				if (!ShouQiangJieSuo[game_moshi]) {
+					BuyWuQiFi=1;
+				}
+			}else if (shoulei) {
+				if (!LeiJieSuo[game_moshi]) {
+					BuyWuQiFi=1;
+				}
+			}
+		}
+		// Here these taps only play the sound. The screen change waits for TouchUp.
+		if(x > 680 && x < 800 && y > 430 && y < 480 && mng.sheZhi.yinxiao){
+			Music1.player(Music1.AnNiu);
+		}
+		if(Tools.Button((int) x, (int) y, 20, 430, backBitmap) && mng.sheZhi.yinxiao){
+			Music1.player(Music1.AnNiu);
+		}
+	}
+	/**
+	 * Release phase. It clears the swipe state and pressed images, then acts on the button under
+	 * the release point.
+	 */
+	public void TouchUp(float x, float y, MC mng) {
+		move_t=0;
+		pen_t=0;
+		vy=0;
+		if (BuyWuQiFi==1) {
+			BuyWuQiFi=0;
+		}
+		// Equip applies only if the press armed it and the release is still inside the button. The
+		// selected item then becomes the only one equipped in its category, and its index goes to
+		// the matching ZhuangBei field.
+		if (ZhuangBeiFi==1) {
+			ZhuangBeiFi=0;
+			if (zhuwuqi) {
+				for (int i = 0; i < JiQiangZhuangBei.length; i++) {
+					if (x > 350 && x < 450 && y > 320 && y < zhuangBeiBitmaps[0].getHeight()+320) {
+						if(i==game_moshi){
+							JiQiangZhuangBei[game_moshi]=true;
+							ZhuangBeiJiQiang=game_moshi;
+						}else{
+							JiQiangZhuangBei[i]=false;
+						}
+					}
+				}
+			}else if(fuwuqi){
+				for (int i = 0; i < ShouQiangZhuangBei.length; i++) {
+					if (x > 350 && x < 450 && y > 320 && y < zhuangBeiBitmaps[0].getHeight()+320) {
+						if (i==game_moshi) {
+							ShouQiangZhuangBei[game_moshi]=true;
+							ZhuangBeiShouQiang=game_moshi;
+						}else{
+							ShouQiangZhuangBei[i]=false;
+						}
+					}
+				}
+			}else if (shoulei) {
+				for (int i = 0; i < ShouLeiZhuangBei.length; i++) {
+					if (x > 350 && x < 450 && y > 320 && y < zhuangBeiBitmaps[0].getHeight()+320) {
+						if (i==game_moshi) {
+							ShouLeiZhuangBei[game_moshi]=true;
+							ZhuangBeiLei=game_moshi;
+						}else{
+							ShouLeiZhuangBei[i]=false;
+						}
+					}
+				}
+			}
+		}
+		if (x > MaiWuQiX && x < buyBitmap[0].getWidth()+MaiWuQiX && y > MaiZiDanY && y < buyBitmap[0].getHeight()+MaiZiDanY) {
+			if (zhuwuqi) {
+				if(JiQiangJieSuo[game_moshi]){
+					// Buying ammo needs enough coins and a count below the cap. The full price is
+					// charged even when the top-up is cut to the cap: 290 of 300 plus 30 gives 300
+					// for 100 coins.
+					if(JinQian>=JiQiangZiDanQian[game_moshi] && JiQiangZiDanShu[game_moshi]<JiQiangXieDai[game_moshi]){
+						JiQiangZiDanShu[game_moshi]+=JiQiangGouMaiShu[game_moshi];
+						if(JiQiangZiDanShu[game_moshi]>=JiQiangXieDai[game_moshi]){
+							JiQiangZiDanShu[game_moshi]=JiQiangXieDai[game_moshi];
+						}
+						JinQian-=JiQiangZiDanQian[game_moshi];
+						// Money is saved right after each deduction.
+						Tools.SaveMoney(mng);
+					}
+				}
+			}else if (fuwuqi) {
+				if (ShouQiangJieSuo[game_moshi]) {
+					if(JinQian>=ShouQiangZiDanQian[game_moshi] && ShouQiangZiDanShu[game_moshi]<ShouQiangXieDai[game_moshi]){
+						ShouQiangZiDanShu[game_moshi]+=ShouQiangGouMaiShu[game_moshi];
+						if (ShouQiangZiDanShu[game_moshi]>=ShouQiangXieDai[game_moshi]) {
+							ShouQiangZiDanShu[game_moshi]=ShouQiangXieDai[game_moshi];
+						}
+						JinQian-=ShouQiangZiDanQian[game_moshi];
+						Tools.SaveMoney(mng);
+					}
+				}
+			}else if (shoulei) {
+				if (LeiJieSuo[game_moshi]) {
+					if(JinQian>=ShouLeiZiDanQian[game_moshi] && ShouLeiZiDanShu[game_moshi]<ShouLeiXieDai[game_moshi]){
+						ShouLeiZiDanShu[game_moshi]+=ShouLeiGouMaiShu[game_moshi];
+						if (ShouLeiZiDanShu[game_moshi]>=ShouLeiXieDai[game_moshi]) {
+							ShouLeiZiDanShu[game_moshi]=ShouLeiXieDai[game_moshi]; 
+						}
+						JinQian-=ShouLeiZiDanQian[game_moshi];
+						Tools.SaveMoney(mng);
+					}
+				}
+			}
+		}
+		if (x > MaiWuQiX && x < buyBitmap[0].getWidth()+MaiWuQiX && y > MaiWuQiY && y < buyBitmap[0].getHeight()+MaiWuQiY) {
+			if (zhuwuqi) {
+				if (!JiQiangJieSuo[game_moshi]) {
+					if(JinQian>=JiQiangQian[game_moshi]){
+						// Unlocks for items 1..8 are stored under keys JiQiang1..JiQiang8. Item 0
+						// has no key because it starts unlocked.
+						JiQiangJieSuo[game_moshi]=true;  //解锁打开
+						JinQian-=JiQiangQian[game_moshi];
+						Tools.SaveMoney(mng);			
+						if (game_moshi==1) {
+							if (mng.mid.China) {
+								Toast.makeText(MC.context,"购买成功", Toast.LENGTH_SHORT).show();
+							}else if(mng.mid.English){
+								Toast.makeText(MC.context,"Buy successfully", Toast.LENGTH_SHORT).show();
+							}
+							CunChu.setPreference(mng.mid, "JiQiang1", Cun.JiQiang1=1);
+						}else if(game_moshi==2){
+							if (mng.mid.China) {
+								Toast.makeText(MC.context,"购买成功", Toast.LENGTH_SHORT).show();
+							}else if(mng.mid.English){
+								Toast.makeText(MC.context,"Buy successfully", Toast.LENGTH_SHORT).show();
+							}
+							CunChu.setPreference(mng.mid, "JiQiang2", Cun.JiQiang2=1);
+						}else if(game_moshi==3){
+							if (mng.mid.China) {
+								Toast.makeText(MC.context,"购买成功", Toast.LENGTH_SHORT).show();
+							}else if(mng.mid.English){
+								Toast.makeText(MC.context,"Buy successfully", Toast.LENGTH_SHORT).show();
+							}
+							CunChu.setPreference(mng.mid, "JiQiang3", Cun.JiQiang3=1);
+						}else if(game_moshi==4){
+							if (mng.mid.China) {
+								Toast.makeText(MC.context,"购买成功", Toast.LENGTH_SHORT).show();
+							}else if(mng.mid.English){
+								Toast.makeText(MC.context,"Buy successfully", Toast.LENGTH_SHORT).show();
+							}
+							CunChu.setPreference(mng.mid, "JiQiang4", Cun.JiQiang4=1);
+						}else if(game_moshi==5){
+							if (mng.mid.China) {
+								Toast.makeText(MC.context,"购买成功", Toast.LENGTH_SHORT).show();
+							}else if(mng.mid.English){
+								Toast.makeText(MC.context,"Buy successfully", Toast.LENGTH_SHORT).show();
+							}
+							CunChu.setPreference(mng.mid, "JiQiang5", Cun.JiQiang5=1);
+						}else if(game_moshi==6){
+							if (mng.mid.China) {
+								Toast.makeText(MC.context,"购买成功", Toast.LENGTH_SHORT).show();
+							}else if(mng.mid.English){
+								Toast.makeText(MC.context,"Buy successfully", Toast.LENGTH_SHORT).show();
+							}
+							CunChu.setPreference(mng.mid, "JiQiang6", Cun.JiQiang6=1);
+						}else if(game_moshi==7){
+							if (mng.mid.China) {
+								Toast.makeText(MC.context,"购买成功", Toast.LENGTH_SHORT).show();
+							}else if(mng.mid.English){
+								Toast.makeText(MC.context,"Buy successfully", Toast.LENGTH_SHORT).show();
+							}
+							CunChu.setPreference(mng.mid, "JiQiang7", Cun.JiQiang7=1);
+						}else if(game_moshi==8){
+							if (mng.mid.China) {
+								Toast.makeText(MC.context,"购买成功", Toast.LENGTH_SHORT).show();
+							}else if(mng.mid.English){
+								Toast.makeText(MC.context,"Buy successfully", Toast.LENGTH_SHORT).show();
+							}
+							CunChu.setPreference(mng.mid, "JiQiang8", Cun.JiQiang8=1);
+						}
+					}else {
+						if (mng.mid.China) {
+							Toast.makeText(MC.context,"金钱不足", Toast.LENGTH_SHORT).show();
+						}else if(mng.mid.English){
+							Toast.makeText(MC.context,"low coins", Toast.LENGTH_SHORT).show();
+						}
+					}
+				}
+			}else if (fuwuqi) {
+				if (!ShouQiangJieSuo[game_moshi]) {
+					if (JinQian>=ShouQiangQian[game_moshi]) {
+						ShouQiangJieSuo[game_moshi]=true;
+						JinQian-=ShouQiangQian[game_moshi];
+						Tools.SaveMoney(mng);
+						if(game_moshi==1){
+							// Pistol unlocks are stored under ShouQiang1 and ShouQiang2. Item 0
+							// starts unlocked.
+							CunChu.setPreference(mng.mid, "ShouQiang1", Cun.ShouQiang1=1);
+						}else if(game_moshi==2){
+							CunChu.setPreference(mng.mid, "ShouQiang2", Cun.ShouQiang2=1);
+						}
+					}else {
+						if (mng.mid.China) {
+							Toast.makeText(MC.context,"金钱不足", Toast.LENGTH_SHORT).show();
+						}else if(mng.mid.English){
+							Toast.makeText(MC.context,"low coins", Toast.LENGTH_SHORT).show();
+						}
+					}
+				}
+			}else if (shoulei) {
+				if (!LeiJieSuo[game_moshi]) {
+					if (JinQian>=ShouLeiQian[game_moshi]) {
+						LeiJieSuo[game_moshi]=true;
+						JinQian-=ShouLeiQian[game_moshi];
+						Tools.SaveMoney(mng);
+						if(game_moshi==1){
+							// Grenade item 1 is stored under the key ShanGuang.
+							CunChu.setPreference(mng.mid, "ShanGuang", Cun.ShanGuang=1);
+						}
+					}else {
+						if (mng.mid.China) {
+							Toast.makeText(MC.context,"金钱不足", Toast.LENGTH_SHORT).show();
+						}else if(mng.mid.English){
+							Toast.makeText(MC.context,"low coins", Toast.LENGTH_SHORT).show();
+						}
+					}
+				}
+			}
+		}
+		// Screen changes respond only once the bottom bar has settled.
+		if(xiaY==480 -xiaBitmap.getHeight()){
+			if (x > 680 && x < 800 && y > 430 && y < 480) {
+				// Challenge resets Level to 1 and picks canvas 12 or 14 by MC.Game_MoShi. Any
+				// other value leaves the canvas unchanged.
+				if(MC.Game_MoShi==0){
+					MC.Level=1;
+					mng.canvasIndex=12;
+				}else if(MC.Game_MoShi==1){
+					MC.Level=1;
+					mng.canvasIndex=14;
+				}
+				
+			}
+			if (Tools.Button((int) x, (int) y, 20, 430, backBitmap)) {
+				mng.canvasIndex=13;
+			}
+		}
+	}
+	/**
+	 * Swipes count only on the right strip where the frames are. The first sample stores the
+	 * origin in ob, and later samples give vy, the total drag from it.
+	 */
+	public void TouchMove(float x, float y) {
+		if(x>800-kuangBitmap[0].getWidth()){
+			pen_t++;
+			if (pen_t<=1) {
+				ob=y;
+			}else {
+				vy=y-ob;
+			}
+			if (!up && !down) {
+				// A drag of more than 30 px down selects the previous item, and more than 30 px up
+				// selects the next. move_t limits a gesture to one step until TouchUp clears it,
+				// and no swipe is taken while a scroll is running.
+				if (vy>30) {
+					move_t++;
+					if (move_t==1 && game_moshi>0) {
+						game_moshi--;
+						down=true;
+					}
+				}
+				if (vy<-30) {
+					move_t++;
+					if (move_t==1 && game_moshi<geshu-1) {
+						game_moshi++;
+						up=true;
+					}
+				}
+			}
+		}
+	}
+}
