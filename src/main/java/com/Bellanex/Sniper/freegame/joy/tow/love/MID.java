@@ -137,7 +137,7 @@ public class MID extends Activity {
             if (mc.sheZhi.yinyue) {
                 // A new player is created because onPause stopped the old one. This only happens
                 // when the music setting is on.
-                Music1.zhuangBeiMediaPlayer = MediaPlayer.create(MC.context, R.raw.zhanyibj);
+                Music1.zhuangBeiMediaPlayer = MediaPlayer.create(MC.context, R.raw.zhuangbei);
                 Music1.zhuangBeiMediaPlayer.start();
             }
         } else if (mc.canvasIndex == 16) {
