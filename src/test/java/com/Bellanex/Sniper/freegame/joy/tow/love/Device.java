@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -16,11 +17,65 @@ import java.util.function.BooleanSupplier;
  */
 public class Device {
 
+	static ActivityController<MID> controller;
+
 	public static MID launch() {
 		// A phone plays the sounds; Robolectric needs their media info for MediaPlayer.create.
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
-		return Robolectric.buildActivity(MID.class).setup().get();
+		controller = Robolectric.buildActivity(MID.class).setup();
+		return controller.get();
 	}
+
+	/**
+	 * Launches and loads stage level-small of the mode, as the stage select does, and waits for
+	 * the game screen.
+	 */
+	public static MID play(int moShi, int level, int small) throws InterruptedException {
+		MID mid = launch();
+		MC.Game_MoShi = moShi;
+		MC.Level = level;
+		MC.SmallLevel = small;
+		mid.mc.canvasIndex = MC.GAME_LoadIng;
+		if (!waitFor(20, () -> mid.mc.canvasIndex == MC.GAME)) {
+			throw new AssertionError("the stage did not load");
+		}
+		return mid;
+	}
+
+	/**
+	 * Drags on the aiming area so that the crosshair lands on (x, y); a drag moves it by its own
+	 * length plus 20.
+	 */
+	public static void aim(MID mid, int x, int y) {
+		Player player = mid.mc.player;
+		int dx = x - player.zhunxinghuaX - 20, dy = y - player.zhunxinghuaY - 20;
+		int px = dx >= 0 ? 2 : 572, py = dy >= 0 ? 2 : 470;
+		touch(mid, MotionEvent.ACTION_DOWN, px, py);
+		touch(mid, MotionEvent.ACTION_MOVE, px + dx, py + dy);
+		touch(mid, MotionEvent.ACTION_UP, px + dx, py + dy);
+	}
+
+	/**
+	 * The next enemy (not an oil drum) that has reached its firing spot.
+	 */
+	public static Guai firing(MID mid) throws InterruptedException {
+		Guai[] found = new Guai[1];
+		waitFor(20, () -> {
+			for (Guai g : mid.mc.guaiManager.guai) {
+				if (g != null && g.m != 1 && g.Status == Guai.Status_GongJi) {
+					found[0] = g;
+					return true;
+				}
+			}
+			return false;
+		});
+		if (found[0] == null) {
+			throw new AssertionError("no enemy came to fire");
+		}
+		return found[0];
+	}
+
+	public static final int FIRE_X = 720, FIRE_Y = 400, GRENADE_X = 614, GRENADE_Y = 412;
 
 	public static void touch(MID mid, int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
