@@ -31,7 +31,10 @@ public class Device {
 	 * the game screen.
 	 */
 	public static MID play(int moShi, int level, int small) throws InterruptedException {
-		MID mid = launch();
+		return load(launch(), moShi, level, small);
+	}
+
+	public static MID load(MID mid, int moShi, int level, int small) throws InterruptedException {
 		MC.Game_MoShi = moShi;
 		MC.Level = level;
 		MC.SmallLevel = small;
@@ -43,13 +46,13 @@ public class Device {
 	}
 
 	/**
-	 * Drags on the aiming area so that the crosshair lands on (x, y); a drag moves it by its own
-	 * length plus 20.
+	 * Drags on the aiming area, clear of the pause button, so that the crosshair lands on (x, y); a
+	 * drag moves it by its own length plus 20.
 	 */
 	public static void aim(MID mid, int x, int y) {
 		Player player = mid.mc.player;
 		int dx = x - player.zhunxinghuaX - 20, dy = y - player.zhunxinghuaY - 20;
-		int px = dx >= 0 ? 2 : 572, py = dy >= 0 ? 2 : 470;
+		int px = dx >= 0 ? 2 : 572, py = dy >= 0 ? 70 : 470;
 		touch(mid, MotionEvent.ACTION_DOWN, px, py);
 		touch(mid, MotionEvent.ACTION_MOVE, px + dx, py + dy);
 		touch(mid, MotionEvent.ACTION_UP, px + dx, py + dy);
@@ -73,6 +76,17 @@ public class Device {
 			throw new AssertionError("no enemy came to fire");
 		}
 		return found[0];
+	}
+
+	/**
+	 * Leaves only this enemy on the map, and no more come.
+	 */
+	public static void alone(MID mid, Guai g) {
+		Guai[] guai = mid.mc.guaiManager.guai;
+		for (int i = 0; i < guai.length; i++) {
+			guai[i] = guai[i] == g ? g : null;
+		}
+		mid.mc.guaiManager.ChuXianT = Integer.MIN_VALUE;
 	}
 
 	public static final int FIRE_X = 720, FIRE_Y = 400, GRENADE_X = 614, GRENADE_Y = 412;
