@@ -133,7 +133,7 @@ public class Play {
 				throw new IllegalArgumentException("unknown step: " + steps[n]);
 			}
 			ShadowLooper.idleMainLooper();
-			Thread.sleep(300);
+			Thread.sleep(100);
 			ShadowLooper.idleMainLooper();
 			File file = new File(dir, String.format("%02d.png", n + 1));
 			display.save(file);
