@@ -195,23 +195,22 @@ public class GuaiManager {
 	 * the stage select and in the preferences MC.read reads.
 	 */
 	void shengLi(MC mc) {
-		mc.canvasIndex = 22;
 		int level = MC.Level, small = MC.SmallLevel + 1;
 		if (small > 5) {
 			level++;
 			small = 1;
 		}
 		XuanGuan xuanGuan = MC.Game_MoShi == 1 ? mc.jiangShiXuanGuan : mc.xuanGuan;
-		if (level > xuanGuan.DaGuanShu) {
-			return;
+		if (level <= xuanGuan.DaGuanShu) {
+			String key = (MC.Game_MoShi == 1 ? "ShengHuaxiaoLevel" : "xiaoLevel") + level + "_" + small;
+			xuanGuan.JieSuo[level - 1][small - 1] = true;
+			CunChu.setPreference(mc.mid, key, 1);
+			try {
+				Cun.class.getDeclaredField(key).setInt(null, 1);
+			} catch (Exception e) {
+				// Cun keeps no field for stage 1 of a level.
+			}
 		}
-		String key = (MC.Game_MoShi == 1 ? "ShengHuaxiaoLevel" : "xiaoLevel") + level + "_" + small;
-		xuanGuan.JieSuo[level - 1][small - 1] = true;
-		CunChu.setPreference(mc.mid, key, 1);
-		try {
-			Cun.class.getDeclaredField(key).setInt(null, 1);
-		} catch (Exception e) {
-			// Cun keeps no field for stage 1 of a level.
-		}
+		mc.canvasIndex = 22;
 	}
 }

@@ -90,6 +90,28 @@ public class CampaignTest {
 		assertEquals(rating, Cun.yi_yi);
 	}
 
+	static Guai vehicle(MC mc, int geShu) throws InterruptedException {
+		Guai[] found = new Guai[1];
+		assertTrue(Device.waitFor(20, () -> mc.guaiManager.GeShu == geShu && Arrays.stream(mc.guaiManager.guai)
+				.anyMatch(g -> g != null && g.m == 3 && g.Status == Guai.Status_GongJi && (found[0] = g) != null)));
+		found[0].HP = 1;
+		return found[0];
+	}
+
+	@Test
+	public void vehiclesComeOneAtATimeAndTheThirdBlowsUp() throws Exception {
+		mid = Device.play(0, 3, 1);
+		MC mc = mid.mc;
+		shoot(mid, vehicle(mc, 1));
+		shoot(mid, vehicle(mc, 2));
+		Guai last = vehicle(mc, 3);
+		shoot(mid, last);
+		assertTrue(Device.waitFor(1, () -> Arrays.stream(mc.wjZiDanManager.wjZiDans)
+				.anyMatch(w -> w instanceof ZhaDan_BaoZha && w.m == 2 && w.x == (int) last.x)));
+		Thread.sleep(3000);
+		assertEquals(3, mc.guaiManager.GeShu);
+	}
+
 	@Test
 	public void stageFiveIsWonWithItsBosses() throws Exception {
 		mid = Device.play(0, 1, 5);
