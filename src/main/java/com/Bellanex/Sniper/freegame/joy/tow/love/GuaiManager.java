@@ -60,8 +60,8 @@ public class GuaiManager {
 			shouLeiBitmaps = new Bitmap[][] { zhen("shoulei_go", 7), zhen("shoulei_sheji", 7), zhen("shoulei_si", 11) };
 			youTongBitmaps = zhen("youtong", 2);
 			for (int i = 0; i < YouTongZuoBiao.length; i++) {
-				add(new Guai_YouTong(youTongBitmaps, new Bitmap[] { youTongBitmaps[1] }, YouTongZuoBiao[i][0], YouTongZuoBiao[i][1], 0.8f,
-						0.8f, 10, youTongBitmaps[0].getWidth(), youTongBitmaps[0].getHeight(), 1));
+				add(new Guai_YouTong(youTongBitmaps, new Bitmap[] { youTongBitmaps[1] }, YouTongZuoBiao[i][0],
+						YouTongZuoBiao[i][1], 0.8f, 0.8f, 10, youTongBitmaps[0].getWidth(), youTongBitmaps[0].getHeight(), 1));
 			}
 		} else if (MC.Game_MoShi == 1) {
 			guai3Bitmaps = new Bitmap[][] { zhen("guai3_go", 6), zhen("guai3_sheji", 4), zhen("guai3_si", 6) };
