@@ -435,6 +435,7 @@ public class Player {
 									&&zhuangtai!=3
 									&&zhuangtai!=2){//射击键抬起并且不是上弹状态
 								zhuangtai = 0;
+								GjFi = 0;
 								}
 							else GjFi = 0;
 						}

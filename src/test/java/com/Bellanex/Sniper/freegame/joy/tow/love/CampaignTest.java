@@ -63,6 +63,19 @@ public class CampaignTest {
 	}
 
 	@Test
+	public void tappingTheRifleKeepsItsFiringFramesInRange() throws Exception {
+		mid = Device.play(0, 1, 1);
+		Player player = mid.mc.player;
+		Device.tap(mid, 634, 330);
+		assertEquals(Player.JiQiang, player.Status);
+		for (int i = 0; i < 3; i++) {
+			Device.tap(mid, Device.FIRE_X, Device.FIRE_Y);
+			assertTrue(Device.waitFor(1, () -> player.zhuangtai == 0));
+			assertTrue(player.GjFi < player.GjFs.length);
+		}
+	}
+
+	@Test
 	public void aWonStagePaysByRatingAndOpensTheNextStage() throws Exception {
 		mid = Device.play(0, 1, 1);
 		MC mc = mid.mc;
