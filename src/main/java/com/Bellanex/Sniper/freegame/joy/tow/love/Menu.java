@@ -251,9 +251,11 @@ public class Menu {
 					Music1.player(Music1.AnNiu);
 				}
 				}
-				// Returns to the option menu and puts the bars back at their starting positions.
+				// Returns to the option menu, closes the panels and puts the bars back at their
+				// starting positions.
 				if (Tools.Button((int)x, (int)y, 10, 480-backBitmap.getHeight(), backBitmap)) {
 						ren3Fi=0;ren2Fi=0;ren1Fi=0;
+						KeHuiY3=0;KeHuiY2=0;KeHuiY1=0;
 						shangY=0;xiaY=480;start=false; 
 				}
 		

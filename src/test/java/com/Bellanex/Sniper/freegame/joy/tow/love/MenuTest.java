@@ -73,6 +73,18 @@ public class MenuTest {
 	}
 
 	@Test
+	public void backClosesTheHerosPanel() throws Exception {
+		Device.tap(mid, 100, 190);
+		Device.tap(mid, 400, 300);
+		assertTrue(Device.waitFor(3, () -> mid.mc.menu.KeHuiY1 >= 460));
+		Device.tap(mid, 50, 455);
+		// Quit lies where Go was: it asks, and does not go on to mode select.
+		Device.tap(mid, 680, 430);
+		assertEquals("Sure to quit?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+		assertEquals(MC.GAME_MENU, mid.mc.canvasIndex);
+	}
+
+	@Test
 	public void rateAsksForTheGameDetailAd() {
 		Device.tap(mid, 150, 300);
 		assertTrue(ShadowLog.getLogsForTag("JoyAd").stream().anyMatch(l -> l.msg.equals("showAd gamedetail")));
