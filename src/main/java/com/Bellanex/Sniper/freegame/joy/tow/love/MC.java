@@ -448,7 +448,9 @@ public class MC extends SurfaceView implements Runnable{
 	private PaintFlagsDrawFilter pfd;
 	@Override
 	public void run() {
-		while (true) {
+		// The loop ends once the activity is destroyed, so a left or recreated activity keeps no
+		// thread drawing for it.
+		while (!mid.isDestroyed()) {
 			try {
 				// Each pass updates one screen, draws it, posts it, then sleeps to keep a 50 ms
 				// frame (about 20 fps).

@@ -125,7 +125,8 @@ public class Device {
 	}
 
 	/**
-	 * The game thread never ends; a screen number no case handles leaves it drawing only black.
+	 * The game thread runs until the activity is destroyed; a screen number no case handles leaves it
+	 * drawing only black.
 	 */
 	public static void park(MID mid) {
 		mid.mc.canvasIndex = 0;

@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /**
  * Jobs 1 to 6: the main menu and what it leads to.
  */
@@ -82,6 +84,18 @@ public class MenuTest {
 		Device.tap(mid, 680, 430);
 		assertEquals("Sure to quit?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 		assertEquals(MC.GAME_MENU, mid.mc.canvasIndex);
+	}
+
+	static long gameThreads() {
+		return Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
+				.anyMatch(f -> f.getClassName().equals(MC.class.getName()) && f.getMethodName().equals("run"))).count();
+	}
+
+	@Test
+	public void theGameThreadEndsWithTheActivity() throws Exception {
+		long running = gameThreads();
+		Device.controller.pause().stop().destroy();
+		assertTrue(Device.waitFor(2, () -> gameThreads() == running - 1));
 	}
 
 	@Test
