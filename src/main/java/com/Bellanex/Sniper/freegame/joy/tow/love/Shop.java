@@ -431,8 +431,8 @@ public class Shop {
 				if (game_moshi==0) {
 					for (int j = 0; j < y.length; j++) {
 						y[j] -= 3;
-						if (y[0] <= 100) {
-							y[0] = 100;
+						if (y[j] <= 100+80*j) {
+							y[j] = 100+80*j;
 							up = false;
 						}
 					}
@@ -441,24 +441,24 @@ public class Shop {
 						if (zhuwuqi) {
 							y[j] -= 3;
 							// The stop value for y[0] is 100 - 80*(game_moshi-2): 20 for item 3,
-							// 180 for item 1. Row game_moshi then lands near y[0] + 80*game_moshi
-							// = 260, where row 0 starts.
-							if (y[0] <= -80*(game_moshi-2)+100) {
-								y[0] = -80*(game_moshi-2)+100;
+							// 180 for item 1. Each row stops 80*j below it, so the rows keep their
+							// spacing and row game_moshi lands at 260, where row 0 starts.
+							if (y[j] <= -80*(game_moshi-2-j)+100) {
+								y[j] = -80*(game_moshi-2-j)+100;
 								up = false;
 							}
 						}else if (fuwuqi) {
 							// Pistols and grenades scroll in larger steps (5 and 9 px) than
 							// machine guns (3 px).
 							y[j] -= 5;
-							if (y[0] <= -80*(game_moshi-2)+100) {
-								y[0] = -80*(game_moshi-2)+100;
+							if (y[j] <= -80*(game_moshi-2-j)+100) {
+								y[j] = -80*(game_moshi-2-j)+100;
 								up = false;
 							}
 						}else if (shoulei) {
 							y[j] -= 9;
-							if (y[0] <= -80*(game_moshi-2)+100) {
-								y[0] = -80*(game_moshi-2)+100;
+							if (y[j] <= -80*(game_moshi-2-j)+100) {
+								y[j] = -80*(game_moshi-2-j)+100;
 								up = false;
 							}
 						}
@@ -470,21 +470,22 @@ public class Shop {
 					for (int j = 0; j < y.length; j++) {
 						if (zhuwuqi) {
 							y[j] += 3;
-							// Scrolling back to item 0 stops at its starting y of 260.
-							if (y[0] >=260) {
-								y[0]=260;
+							// Scrolling back to item 0 stops each row at its starting y, 260 for
+							// row 0.
+							if (y[j] >=260+80*j) {
+								y[j]=260+80*j;
 								down=false;
 							}
 						}else if(fuwuqi) {
 							y[j] += 5;
-							if (y[0] >=260) {
-								y[0]=260;
+							if (y[j] >=260+80*j) {
+								y[j]=260+80*j;
 								down=false;
 							}
 						}else if(shoulei) {
 							y[j] += 9;
-							if (y[0] >=260) {
-								y[0]=260;
+							if (y[j] >=260+80*j) {
+								y[j]=260+80*j;
 								down=false;
 							}
 						}
@@ -498,8 +499,8 @@ public class Shop {
 						}
 						// Scrolling down to a nonzero item uses the same stop value as scrolling
 						// up.
-						if (y[0] >= -80*(game_moshi-2)+100) {
-							y[0]=-80*(game_moshi-2)+100;
+						if (y[j] >= -80*(game_moshi-2-j)+100) {
+							y[j]=-80*(game_moshi-2-j)+100;
 							down=false;
 						}
 					}

@@ -91,6 +91,9 @@ public class ShopTest {
 		assertEquals(5000 - 9 * 100, shop.JinQian);
 
 		next();
+		// The rows keep their 80 px spacing, and the chosen one lands where the first began.
+		assertEquals(180, shop.y[0]);
+		assertEquals(260, shop.y[1]);
 		Device.tap(mid, 400, 350);
 		assertEquals("Buy successfully", ShadowToast.getTextOfLatestToast());
 		assertTrue(shop.JiQiangJieSuo[1]);
