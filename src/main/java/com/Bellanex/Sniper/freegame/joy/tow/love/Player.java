@@ -639,9 +639,10 @@ public class Player {
 		}
 
 		// Hold-to-fire damage for every machine gun except the sniper. It runs on every update
-		// while the key is held, and it is skipped while the crosshair is over cover that set
-		// pengZheDang. Ammo is only checked here; it is deducted in the case 1 animation.
-		if(down==true&&key_index[5]==1&&Status==JiQiang&&mc.shop.ZhuangBeiJiQiang!=7&&mc.zheDangManager.pengZheDang==false)//按住射击键时连续射击
+		// while the key is held and the gun is firing (state 1, not a reload), and it is skipped
+		// while the crosshair is over cover that set pengZheDang. Ammo is only checked here; it is
+		// deducted in the case 1 animation.
+		if(down==true&&key_index[5]==1&&zhuangtai==1&&Status==JiQiang&&mc.shop.ZhuangBeiJiQiang!=7&&mc.zheDangManager.pengZheDang==false)//按住射击键时连续射击
 		{
 			
 			// Enemies that are dead (Status 9) or of type m 1 or 2 are skipped. The 10×10 box
@@ -768,7 +769,7 @@ public class Player {
 					{
 						key_index[j] = 1;
 						//换弹
-						if(key_index[2] == 1)
+						if(j == 2)
 						{
 							switch(Status)
 							{
@@ -852,7 +853,7 @@ public class Player {
 							}
 							
 						}
-						else if(key_index[3]==1)
+						else if(j==3)
 						{
 							if(Status==ShouQiang){
 								Status = JiQiang;
@@ -861,7 +862,7 @@ public class Player {
 							}
 							
 						}
-						else if(key_index[4]==1)
+						else if(j==4)
 						{
 							//投掷手雷
 							if(mc.ui.ShouLeiShu <= 0)
@@ -916,7 +917,7 @@ public class Player {
 							
 							}
 						}
-						else if(key_index[5] == 1)
+						else if(j == 5)
 						{
 							if(Status==JiQiang){//射击
 								int j1=0;
@@ -1365,7 +1366,7 @@ public class Player {
 							}
 							
 						}
-						else if(key_index[6] == 1)
+						else if(j == 6)
 						{
 							// Each weapon keeps its own view mode, and only the current weapon's
 							// mode is toggled.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.view.MotionEvent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,6 +74,31 @@ public class CampaignTest {
 			assertTrue(Device.waitFor(1, () -> player.zhuangtai == 0));
 			assertTrue(player.GjFi < player.GjFs.length);
 		}
+	}
+
+	@Test
+	public void aSecondFingerReloadsWithoutDamageThenSwitchesTheView() throws Exception {
+		mid = Device.play(0, 1, 1);
+		Player player = mid.mc.player;
+		Device.tap(mid, 634, 330);
+		Guai g = Device.firing(mid);
+		Device.alone(mid, g);
+		g.HP = 100000;
+		Device.aim(mid, (int) g.x, (int) (g.y - g.rectY * g.suoY) + 6);
+		Device.touch(mid, MotionEvent.ACTION_DOWN, Device.FIRE_X, Device.FIRE_Y);
+		assertTrue(Device.waitFor(2, () -> g.HP < 100000));
+
+		// Fire stays held: the reload runs and the rifle hurts no one while it does.
+		Device.touch2(mid, MotionEvent.ACTION_POINTER_DOWN, Device.FIRE_X, Device.FIRE_Y, 714, 298);
+		Device.touch2(mid, MotionEvent.ACTION_POINTER_UP, Device.FIRE_X, Device.FIRE_Y, 714, 298);
+		assertEquals(2, player.zhuangtai);
+		int hp = g.HP;
+		Thread.sleep(500);
+		assertEquals(hp, g.HP);
+		assertTrue(Device.waitFor(5, () -> player.zhuangtai == 0));
+
+		Device.touch2(mid, MotionEvent.ACTION_POINTER_DOWN, Device.FIRE_X, Device.FIRE_Y, 500, 410);
+		assertEquals(0, player.JiQiangShiJiao);
 	}
 
 	@Test

@@ -99,6 +99,28 @@ public class Device {
 		ShadowLooper.idleMainLooper();
 	}
 
+	/**
+	 * A second finger goes down or up (ACTION_POINTER_DOWN or ACTION_POINTER_UP) at (x, y) while
+	 * the first stays at (x0, y0).
+	 */
+	public static void touch2(MID mid, int action, float x0, float y0, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[2];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+		for (int i = 0; i < 2; i++) {
+			properties[i] = new MotionEvent.PointerProperties();
+			properties[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = i == 0 ? x0 : x;
+			coords[i].y = i == 0 ? y0 : y;
+		}
+		MotionEvent event = MotionEvent.obtain(now, now, action | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2,
+				properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+		mid.mc.dispatchTouchEvent(event);
+		event.recycle();
+		ShadowLooper.idleMainLooper();
+	}
+
 	public static void tap(MID mid, float x, float y) {
 		touch(mid, MotionEvent.ACTION_DOWN, x, y);
 		touch(mid, MotionEvent.ACTION_UP, x, y);

@@ -105,6 +105,8 @@ public class Play {
 		int toasts = 0;
 		ShadowAlertDialog dialog = null;
 		String[] steps = System.getProperty("play", "").split(",");
+		// Where the first finger is held, for a second finger's steps.
+		float heldX = 0, heldY = 0;
 		for (int n = 0; n < steps.length; n++) {
 			String[] w = steps[n].trim().split("\\s+");
 			float x = w.length > 2 ? Float.parseFloat(w[1]) : 0, y = w.length > 2 ? Float.parseFloat(w[2]) : 0;
@@ -113,10 +115,16 @@ public class Play {
 				Device.tap(mid, x, y);
 				break;
 			case "press":
-				Device.touch(mid, MotionEvent.ACTION_DOWN, x, y);
+				Device.touch(mid, MotionEvent.ACTION_DOWN, heldX = x, heldY = y);
 				break;
 			case "move":
-				Device.touch(mid, MotionEvent.ACTION_MOVE, x, y);
+				Device.touch(mid, MotionEvent.ACTION_MOVE, heldX = x, heldY = y);
+				break;
+			case "press2":
+				Device.touch2(mid, MotionEvent.ACTION_POINTER_DOWN, heldX, heldY, x, y);
+				break;
+			case "release2":
+				Device.touch2(mid, MotionEvent.ACTION_POINTER_UP, heldX, heldY, x, y);
 				break;
 			case "release":
 				Device.touch(mid, MotionEvent.ACTION_UP, x, y);
