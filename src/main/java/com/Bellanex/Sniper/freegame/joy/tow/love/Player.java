@@ -1011,7 +1011,8 @@ public class Player {
 																		(int)(mc.guaiManager.guai[k].BaoTouW*mc.guaiManager.guai[k].suoX), 
 																		(int)(mc.guaiManager.guai[k].BaoTouH*mc.guaiManager.guai[k].suoY))) 
 																{									
-																	if(JiQiangZiDanShu>0)
+																	// The round was deducted above, so the last one leaves 0 here.
+																	if(JiQiangZiDanShu>=0)
 																	{
 																		if(mc.guaiManager.guai[k]!=null)mc.txManager.create(1,mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
 																		if(mc.guaiManager.guai[k].Status!=9)
@@ -1088,7 +1089,7 @@ public class Player {
 																		(int)(mc.guaiManager.guai[k].BaoTouW*mc.guaiManager.guai[k].suoX), 
 																		(int)(mc.guaiManager.guai[k].BaoTouH*mc.guaiManager.guai[k].suoY)-70)) 
 																{
-																	if(JiQiangZiDanShu>0)
+																	if(JiQiangZiDanShu>=0)
 																	{
 																		if(mc.guaiManager.guai[k]!=null)mc.txManager.create(1,mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
 																		if(mc.guaiManager.guai[k].Status!=9)
@@ -1199,7 +1200,7 @@ public class Player {
 																mc.bossManager.bosses[k].x-(int)(mc.bossManager.bosses[k].rectX1*mc.bossManager.bosses[k].suo), 
 																mc.bossManager.bosses[k].y-(int)(mc.bossManager.bosses[k].rectY1*mc.bossManager.bosses[k].suo), 
 																(int)(mc.bossManager.bosses[k].rectW1*mc.bossManager.bosses[k].suo), (int)(mc.bossManager.bosses[k].rectH1*mc.bossManager.bosses[k].suo))){
-														mc.bossManager.bosses[k].hp -= Shop.JiQiangGongJi[mc.shop.ZhuangBeiShouQiang]*5;
+														mc.bossManager.bosses[k].hp -= Shop.ShouQiangGongJi[mc.shop.ZhuangBeiShouQiang]*5;
 														if(mc.bossManager.bosses[k].hp<=0)create = true;
 													}
 											}
@@ -1213,7 +1214,7 @@ public class Player {
 																mc.bossManager.bosses[k].x-(int)(mc.bossManager.bosses[k].rectX3*mc.bossManager.bosses[k].suo), 
 																mc.bossManager.bosses[k].y-(int)(mc.bossManager.bosses[k].rectY3*mc.bossManager.bosses[k].suo), 
 																(int)(mc.bossManager.bosses[k].rectW3*mc.bossManager.bosses[k].suo), (int)(mc.bossManager.bosses[k].rectH3*mc.bossManager.bosses[k].suo))){
-														mc.bossManager.bosses[k].hp -= Shop.JiQiangGongJi[mc.shop.ZhuangBeiShouQiang]*5;
+														mc.bossManager.bosses[k].hp -= Shop.ShouQiangGongJi[mc.shop.ZhuangBeiShouQiang]*5;
 														if(mc.bossManager.bosses[k].hp<=0)create = true;
 													}
 											}

@@ -102,6 +102,22 @@ public class CampaignTest {
 	}
 
 	@Test
+	public void theSnipersLastRoundKillsWithAHeadshot() throws Exception {
+		mid = Device.launch();
+		mid.mc.shop.ZhuangBeiJiQiang = 7;
+		Device.load(mid, 0, 1, 1);
+		Player player = mid.mc.player;
+		Device.tap(mid, 634, 330);
+		Guai g = Device.firing(mid);
+		Device.alone(mid, g);
+		player.JiQiangZiDanShu = 1;
+		Device.aim(mid, (int) (g.x - (g.BaoTouX - g.BaoTouW / 2) * g.suoX), (int) (g.y - (g.BaoTouY - g.BaoTouH / 2) * g.suoY));
+		Device.tap(mid, Device.FIRE_X, Device.FIRE_Y);
+		assertEquals(0, player.JiQiangZiDanShu);
+		assertEquals(Guai.Status_SiWang, g.Status);
+	}
+
+	@Test
 	public void aWonStagePaysByRatingAndOpensTheNextStage() throws Exception {
 		mid = Device.play(0, 1, 1);
 		MC mc = mid.mc;
@@ -164,6 +180,20 @@ public class CampaignTest {
 		assertTrue(Device.waitFor(5, () -> mc.canvasIndex == MC.GAME_WIN));
 		assertTrue(mc.xuanGuan.ErGuanJieSuo[0]);
 		assertEquals(1, CunChu.getPreference(mid, "xiaoLevel2_1"));
+	}
+
+	@Test
+	public void thePistolHurtsABossByThePistolsDamage() throws Exception {
+		mid = Device.play(0, 1, 5);
+		MC mc = mid.mc;
+		mc.ui.ShengDiShu = 0;
+		Boss[] plane = new Boss[1];
+		assertTrue(Device.waitFor(10, () -> Arrays.stream(mc.bossManager.bosses)
+				.anyMatch(b -> b instanceof Boss_FeiJi && b.vx == 0 && (plane[0] = b) != null)));
+		Device.aim(mid, plane[0].x - 150, plane[0].y - 80);
+		int hp = plane[0].hp;
+		Device.tap(mid, Device.FIRE_X, Device.FIRE_Y);
+		assertEquals(hp - Shop.ShouQiangGongJi[mc.shop.ZhuangBeiShouQiang] * 5, plane[0].hp);
 	}
 
 	@Test
