@@ -434,10 +434,10 @@ public class GuoGuan {
 				}
 			}
 			
-			// Moving over the button drops the pressed frame, while the pressed frame stays when
-			// the finger moves outside.
+			// Moving off the button drops the pressed frame, while the pressed frame stays when
+			// the finger moves inside it.
 			if(e.getAction()==e.ACTION_MOVE){
-				if(Tools.Button((int)x, (int)y, 500, 310, junHuoKuBitmap[0]))
+				if(!Tools.Button((int)x, (int)y, 500, 310, junHuoKuBitmap[0]))
 					JunHuoKuFi=0;
 			}
 		}

@@ -96,18 +96,18 @@ public class SheZhi {
 		float y = e.getY();
 		x = x * 800 / MID.SJ_SW;
 		y = y * 480 / MID.SJ_SH;
-		// In each band, 300–390 clears a flag and 390–470 sets it. The y bands overlap at 210–220
-		// and 270–275, so a release there changes two flags.
-		if(x>300&&x<390&&y>150&&y<220){
+		// In each band, 300–390 clears a flag and 390–470 sets it. The y bands meet at 210 and
+		// 270, so a release changes one flag.
+		if(x>300&&x<390&&y>150&&y<210){
 			yinyue=false;
 		}
-		if(x>390&&x<470&&y>150&&y<220){
+		if(x>390&&x<470&&y>150&&y<210){
 			yinyue=true;
 		}
-		if(x>300&&x<390&&y>210&&y<275){
+		if(x>300&&x<390&&y>210&&y<270){
 			yinxiao=false;
 		}
-		if(x>390&&x<470&&y>210&&y<275){
+		if(x>390&&x<470&&y>210&&y<270){
 			yinxiao=true;
 		}
 		if(x>300&&x<390&&y>270&&y<340){

@@ -192,8 +192,8 @@ public class ShiBai {
             this.up = true;
             this.JunHuoKuFi = 0;
         }
-        // A move inside the button also returns the frame to normal.
-        if (e.getAction() == 2 && Tools.Button((int) scaledX, (int) scaledY, 500, 310, this.junHuoKuBitmap[0])) {
+        // A move off the button returns the frame to normal.
+        if (e.getAction() == 2 && !Tools.Button((int) scaledX, (int) scaledY, 500, 310, this.junHuoKuBitmap[0])) {
             this.JunHuoKuFi = 0;
         }
     }
