@@ -601,9 +601,9 @@ public class MC extends SurfaceView implements Runnable{
 		int action=event.getAction();
 		int ptrId = event.getPointerId(0);
 		if(event.getPointerCount()>1){//多点触控
-			// Bits 8–15 of the action identify which pointer went down or up when several are on
-			// screen.
-			ptrId = (action & 0xff00) >> 8;		//取ID
+			// Bits 8–15 of the action give the index of the pointer that went down or up when
+			// several are on screen; touched is kept by that pointer's id.
+			ptrId = event.getPointerId((action & 0xff00) >> 8);		//取ID
 		}
 		action =  action & MotionEvent.ACTION_MASK;			//清除ID
 		if (action <= MotionEvent.ACTION_POINTER_UP && action >= MotionEvent.ACTION_POINTER_DOWN) {
