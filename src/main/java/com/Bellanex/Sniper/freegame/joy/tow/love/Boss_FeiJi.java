@@ -68,8 +68,8 @@ public class Boss_FeiJi extends Boss {
 	public void upDate(MC mc) {
 
 		Fi++;					// 帧索引值++
-		// Fi cycles from 0 to length-2, so of three frames only 0 and 1 are shown.
-		if( Fi >= bossBitmaps.length-1 ){
+		// Fi cycles through every frame, 0 to length-1.
+		if( Fi > bossBitmaps.length-1 ){
 			Fi = 0;
 		}	
 		

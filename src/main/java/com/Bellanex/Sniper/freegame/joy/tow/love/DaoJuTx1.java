@@ -15,8 +15,8 @@ public class DaoJuTx1 extends DaoJuTx {
 
 	@Override
 	public void render(Canvas canvas, Paint paint, MC mc) {
-		paint.setAlpha(Alpha);
 		paint.setColor(Color.WHITE);
+		paint.setAlpha(Alpha);
 		paint.setTextSize(30);
 		switch (ID) {
 		case 0: // 血量增加

@@ -188,7 +188,7 @@ public class WjZiDanManager {
 					wjZiDans[i] = new TX_WjZiDan(DankeBitmap, x, y);
 					break;
 				case 1:
-					wjZiDans[i] = new TX_ShiZi(BaoZhaBitmaps, x, y);
+					wjZiDans[i] = new TX_ShiZi(ShiZiBitmap, x, y);
 					break;
 				case 2:
 					wjZiDans[i] = new TX_BaoTou(BaoTouBitmap, x, y);
