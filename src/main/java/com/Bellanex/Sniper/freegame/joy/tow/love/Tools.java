@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Vibrator;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
 
@@ -44,8 +45,12 @@ public class Tools {
 		opt.inPurgeable = true;
 		opt.inInputShareable = true;
 		// 获取资源图片
-		InputStream is = context.getResources().openRawResource(resId);
-		return BitmapFactory.decodeStream(is, null, opt);
+		Bitmap bmp = null;
+		try (InputStream is = context.getResources().openRawResource(resId)) {
+			bmp = BitmapFactory.decodeStream(is, null, opt);
+		} catch (IOException e) {
+		}
+		return bmp;
 	}
 
 	// 以图片底部中心为基准缩放、翻转、旋转后输出
@@ -145,12 +150,10 @@ public class Tools {
 		// path must end with a separator: path "img/" and name "bg" give "img/bg.png".
 		String imPath = path + fileName + ".png"; // 生成png图片文件地址
 		// 从IO读取图片文件并渲染
-		try {
-			// Any failure to open or decode returns null. Out of memory triggers a collection and
-			// a 500 ms pause, then still returns null, so callers must handle null.
-			InputStream bis = MID.mid.getAssets().open(imPath);
+		// Any failure to open or decode returns null. Out of memory triggers a collection and
+		// a 500 ms pause, then still returns null, so callers must handle null.
+		try (InputStream bis = MID.mid.getAssets().open(imPath)) {
 			bmp = BitmapFactory.decodeStream(bis, null, opt);
-			bis.close();
 		} catch (Exception e) {
 		} catch (OutOfMemoryError e) {
 			// java的自动回收机制，被唤起，进行回收资源
@@ -173,11 +176,9 @@ public class Tools {
 		opt.inPurgeable = true;
 		opt.inInputShareable = true;
 		String imPath = path + fileName + ".jpg";
-		try {
-			// Same as the PNG loader but for .jpg, with the same null result on failure.
-			InputStream bis = MID.mid.getAssets().open(imPath);
+		// Same as the PNG loader but for .jpg, with the same null result on failure.
+		try (InputStream bis = MID.mid.getAssets().open(imPath)) {
 			bmp = BitmapFactory.decodeStream(bis, null, opt);
-			bis.close();
 		} catch (Exception e) {
 		} catch (OutOfMemoryError e) {
 			// java的自动回收机制，被唤起，进行回收资源
