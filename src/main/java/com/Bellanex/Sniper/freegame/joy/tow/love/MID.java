@@ -135,9 +135,11 @@ public class MID extends Activity {
         super.onRestart();
         if (mc.canvasIndex == 21) {
             if (mc.sheZhi.yinyue) {
-                // A new player is created because onPause stopped the old one. This only happens
-                // when the music setting is on.
+                // A new player is created because onPause stopped the old one, which is released.
+                // This only happens when the music setting is on.
+                Music1.zhuangBeiMediaPlayer.release();
                 Music1.zhuangBeiMediaPlayer = MediaPlayer.create(MC.context, R.raw.zhuangbei);
+                Music1.zhuangBeiMediaPlayer.setLooping(true);
                 Music1.zhuangBeiMediaPlayer.start();
             }
         } else if (mc.canvasIndex == 16) {

@@ -21,7 +21,7 @@ public class Music1 {
 		JiangShiJiao=soundPool.load(MC.context,R.raw.jiangshijiao, 0);
 		AnNiu=soundPool.load(MC.context,R.raw.anniu, 0);
 		Call=soundPool.load(MC.context,R.raw.enemy_call, 0);
-		zhuangBeiMediaPlayer.isLooping();
+		zhuangBeiMediaPlayer.setLooping(true);
 		Dian=soundPool.load(MC.context, R.raw.gold, 0);
 	}
 	// 播放声音
