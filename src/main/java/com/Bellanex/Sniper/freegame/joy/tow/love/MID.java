@@ -114,15 +114,17 @@ public class MID extends Activity {
     public void moreGame() {
         Uri uri = Uri.parse("http://list.games.example/android?language=en&tag=games");
         final Intent it = new Intent(Intent.ACTION_VIEW, uri);
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
 
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 startActivity(it);
+                timer.cancel();
             }
         };
-        // startActivity runs on the Timer's background thread after a 1 ms delay.
+        // startActivity runs on the Timer's background thread after a 1 ms delay; the timer then
+        // ends its thread.
         timer.schedule(task, 1);
     }
 
