@@ -48,7 +48,7 @@ public class MID extends Activity {
         SJ_SH = dm.heightPixels - 55;
         string = Locale.getDefault().getLanguage();
         // For any other language both flags stay false. Loading tips then mostly draw nothing, and
-        // back on screen 10 opens no quit dialog.
+        // back on screen 10 opens the English quit dialog.
         if ("en".equalsIgnoreCase(string)) {
             English = true;
             China = false;
@@ -163,7 +163,7 @@ public class MID extends Activity {
 
                 if (China) {
                     Tools.Quit();
-                } else if (English) {
+                } else {
                     Tools.QuitEnglish();
                 }
             }
