@@ -92,6 +92,8 @@ public class CampaignTest {
 		Device.touch2(mid, MotionEvent.ACTION_POINTER_DOWN, Device.FIRE_X, Device.FIRE_Y, 714, 298);
 		Device.touch2(mid, MotionEvent.ACTION_POINTER_UP, Device.FIRE_X, Device.FIRE_Y, 714, 298);
 		assertEquals(2, player.zhuangtai);
+		// An update already under way when the reload began may still land.
+		Thread.sleep(100);
 		int hp = g.HP;
 		Thread.sleep(500);
 		assertEquals(hp, g.HP);
