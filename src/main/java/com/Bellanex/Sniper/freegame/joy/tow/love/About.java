@@ -28,8 +28,8 @@ public class About {
 		float touchX = e.getX();
 	    float touchY = e.getY();
 	    // 换算到 800x480 的逻辑坐标
-	    touchX = 800*touchX/MID.SJ_SW;
-	    touchY = touchY*480/MID.SJ_SH;
+	    touchX = MC.KF_SW*touchX/MID.SJ_SW;
+	    touchY = touchY*MC.KF_SH/MID.SJ_SH;
 	    
 	    // Bottom-left button area in layout units; a touch there switches to screen 10.
 	    if(touchX > 10 && touchX < 100 && touchY > 430 && touchY < 480 ){
@@ -37,7 +37,7 @@ public class About {
 	    	    Music1.player(Music1.AnNiu);
 	    	}
 	    	
-	    	mc.canvasIndex = 10;
+	    	mc.canvasIndex = MC.GAME_MENU;
 	    }	 
 	}  	
 }

@@ -72,7 +72,7 @@ public class BossManager {
 	public void  ZL(){  
 		// One-shot: create is cleared once a pair spawns, and only mode 0 with levels 1 to 4
 		// consumes it.
-		if(MC.Game_MoShi == 0){
+		if(MC.Game_MoShi == MC.MoShi_GuoGuan){
 			switch (MC.Level) {
 				case 1:
 					if (create) {

@@ -80,7 +80,7 @@ public class Boss_FeiJiRen extends Boss {
 				
 				if(mc.ui.PlayerHp <= 0){
 					mc.shiBai.GuangGao = true;
-					mc.canvasIndex = 23;
+					mc.canvasIndex = MC.GAME_SHIBAI;
 				}
 			}
 			

@@ -303,7 +303,7 @@ public class Guai1 extends Guai {
 							// switches canvasIndex to 23.
 							if(gameView.ui.PlayerHp<=0){
 								gameView.shiBai.GuangGao=true;
-								gameView.canvasIndex=23;
+								gameView.canvasIndex=MC.GAME_SHIBAI;
 							}
 						}
 					}
@@ -324,7 +324,7 @@ public class Guai1 extends Guai {
 							}
 							if(gameView.ui.PlayerHp<=0){
 								gameView.shiBai.GuangGao=true;
-								gameView.canvasIndex=23;
+								gameView.canvasIndex=MC.GAME_SHIBAI;
 							}
 						}
 					}
@@ -345,7 +345,7 @@ public class Guai1 extends Guai {
 							}
 							if(gameView.ui.PlayerHp<=0){
 								gameView.shiBai.GuangGao=true;
-								gameView.canvasIndex=23;
+								gameView.canvasIndex=MC.GAME_SHIBAI;
 							}
 						}
 					}
@@ -366,7 +366,7 @@ public class Guai1 extends Guai {
 							}
 							if(gameView.ui.PlayerHp<=0){
 								gameView.shiBai.GuangGao=true;
-								gameView.canvasIndex=23;
+								gameView.canvasIndex=MC.GAME_SHIBAI;
 							}
 						}
 					}

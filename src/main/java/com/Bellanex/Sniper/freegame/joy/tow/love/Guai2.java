@@ -300,7 +300,7 @@ public class Guai2 extends Guai {
 							}
 							if (mc.ui.PlayerHp <= 0) {
 								mc.shiBai.GuangGao = true;
-								mc.canvasIndex = 23;
+								mc.canvasIndex = MC.GAME_SHIBAI;
 							}
 						}
 					}
@@ -322,7 +322,7 @@ public class Guai2 extends Guai {
 							}
 							if (mc.ui.PlayerHp <= 0) {
 								mc.shiBai.GuangGao = true;
-								mc.canvasIndex = 23;
+								mc.canvasIndex = MC.GAME_SHIBAI;
 							}
 						}
 					}
@@ -344,7 +344,7 @@ public class Guai2 extends Guai {
 							}
 							if (mc.ui.PlayerHp <= 0) {
 								mc.shiBai.GuangGao = true;
-								mc.canvasIndex = 23;
+								mc.canvasIndex = MC.GAME_SHIBAI;
 							}
 						}
 					}
@@ -366,7 +366,7 @@ public class Guai2 extends Guai {
 							}
 							if (mc.ui.PlayerHp <= 0) {
 								mc.shiBai.GuangGao = true;
-								mc.canvasIndex = 23;
+								mc.canvasIndex = MC.GAME_SHIBAI;
 							}
 						}
 					}

@@ -19,10 +19,10 @@ public class Guai3 extends Guai {
 		this.shejiBitmaps = _shejiBitmaps;
 		this.siBitmaps = _siBitmaps;
 
-		if (MC.Game_MoShi == 0) {
+		if (MC.Game_MoShi == MC.MoShi_GuoGuan) {
 			this.x = _x;
 			this.y = _y;
-		}else if(MC.Game_MoShi == 1){
+		}else if(MC.Game_MoShi == MC.MoShi_JiangShi){
 			// In game mode 1, only levels 1 and 2 set the position. Other levels keep the field
 			// defaults.
 			if(MC.Level == 1){
@@ -106,9 +106,9 @@ public class Guai3 extends Guai {
 			if (Alpha >= 255) {
 				Alpha = 255;
 			}
-			if(MC.Game_MoShi == 0){
+			if(MC.Game_MoShi == MC.MoShi_GuoGuan){
 				x += vx;
-			}else if(MC.Game_MoShi == 1){
+			}else if(MC.Game_MoShi == MC.MoShi_JiangShi){
 				if(MC.Level == 1){
 					x += vx;
 				}else if(MC.Level == 2){
@@ -176,7 +176,7 @@ public class Guai3 extends Guai {
 						}
 						if (mc.ui.PlayerHp <= 0) {
 							mc.shiBai.GuangGao = true;
-							mc.canvasIndex = 23;
+							mc.canvasIndex = MC.GAME_SHIBAI;
 						}
 						if(mc.sheZhi.zhen){
 							Tools.Vibrate(mc.mid, 70);

@@ -17,10 +17,10 @@ public class Guai4 extends Guai {
 		goBitmaps = _goBitmaps;
 		shejiBitmaps = _shejiBitmaps;
 		siBitmaps = _siBitmaps;
-		if (MC.Game_MoShi == 0) {
+		if (MC.Game_MoShi == MC.MoShi_GuoGuan) {
 			x = _x;
 			y = _y;
-		}else if(MC.Game_MoShi==1){
+		}else if(MC.Game_MoShi==MC.MoShi_JiangShi){
 			if(MC.Level==1){
 				x = _x;
 				y = _y;
@@ -94,9 +94,9 @@ public class Guai4 extends Guai {
 			if (Alpha >= 255) {
 				Alpha = 255;
 			}
-			if (MC.Game_MoShi == 0) {
+			if (MC.Game_MoShi == MC.MoShi_GuoGuan) {
 				x += vx;
-			}else if(MC.Game_MoShi==1){
+			}else if(MC.Game_MoShi==MC.MoShi_JiangShi){
 				if(MC.Level==1){
 					x += vx;
 				}else if(MC.Level==2){
@@ -169,7 +169,7 @@ public class Guai4 extends Guai {
 						}
 						if (mc.ui.PlayerHp <= 0) {
 							mc.shiBai.GuangGao = true;
-							mc.canvasIndex=23;
+							mc.canvasIndex=MC.GAME_SHIBAI;
 							
 						}
 						if (mc.sheZhi.zhen) {

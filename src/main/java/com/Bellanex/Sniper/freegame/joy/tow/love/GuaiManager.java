@@ -50,7 +50,7 @@ public class GuaiManager {
 	public static final int[][] YouTongZuoBiao = { { 330, 300 }, { 560, 440 } };
 
 	public GuaiManager() {
-		if (MC.Game_MoShi == 0) {
+		if (MC.Game_MoShi == MC.MoShi_GuoGuan) {
 			guai1Bitmaps = new Bitmap[][] { zhen("guai1_go", 6), zhen("guai1_sheji", 3), zhen("guai1_gundong", 5),
 					zhen("guai1_yun", 3), zhen("guai1_si", 4) };
 			guai2Bitmaps = new Bitmap[][] { zhen("guai2_go", 7), zhen("guai2_sheji", 3), zhen("guai2_gundong", 5),
@@ -63,7 +63,7 @@ public class GuaiManager {
 				add(new Guai_YouTong(youTongBitmaps, new Bitmap[] { youTongBitmaps[1] }, YouTongZuoBiao[i][0],
 						YouTongZuoBiao[i][1], 0.8f, 0.8f, 10, youTongBitmaps[0].getWidth(), youTongBitmaps[0].getHeight(), 1));
 			}
-		} else if (MC.Game_MoShi == 1) {
+		} else if (MC.Game_MoShi == MC.MoShi_JiangShi) {
 			guai3Bitmaps = new Bitmap[][] { zhen("guai3_go", 6), zhen("guai3_sheji", 4), zhen("guai3_si", 6) };
 			guai4Bitmaps = new Bitmap[][] { zhen("guai4_go", 3), zhen("guai4_sheji", 2), zhen("guai4_si", 6) };
 		}
@@ -119,7 +119,7 @@ public class GuaiManager {
 			}
 		}
 		if (mc.ui.ShengDiShu <= 0) {
-			if (MC.Game_MoShi == 0 && MC.SmallLevel == 5) {
+			if (MC.Game_MoShi == MC.MoShi_GuoGuan && MC.SmallLevel == 5) {
 				// The bosses come once the last enemy is down; the stage is won with them.
 				if (!BossChuXian) {
 					BossChuXian = true;
@@ -140,7 +140,7 @@ public class GuaiManager {
 	 * coming from the distance.
 	 */
 	void chuXian() {
-		if (MC.Game_MoShi == 1) {
+		if (MC.Game_MoShi == MC.MoShi_JiangShi) {
 			int hp = 20 + 10 * (MC.SmallLevel - 1) + 30 * (MC.Level - 1);
 			int x = Tools.math_random(random, 150, 650);
 			float vx = Tools.math_random(random, -5, 5) / 10f;
@@ -200,9 +200,9 @@ public class GuaiManager {
 			level++;
 			small = 1;
 		}
-		XuanGuan xuanGuan = MC.Game_MoShi == 1 ? mc.jiangShiXuanGuan : mc.xuanGuan;
+		XuanGuan xuanGuan = MC.Game_MoShi == MC.MoShi_JiangShi ? mc.jiangShiXuanGuan : mc.xuanGuan;
 		if (level <= xuanGuan.DaGuanShu) {
-			String key = (MC.Game_MoShi == 1 ? "ShengHuaxiaoLevel" : "xiaoLevel") + level + "_" + small;
+			String key = (MC.Game_MoShi == MC.MoShi_JiangShi ? "ShengHuaxiaoLevel" : "xiaoLevel") + level + "_" + small;
 			xuanGuan.JieSuo[level - 1][small - 1] = true;
 			CunChu.setPreference(mc.mid, key, 1);
 			try {
@@ -211,6 +211,6 @@ public class GuaiManager {
 				// Cun keeps no field for stage 1 of a level.
 			}
 		}
-		mc.canvasIndex = 22;
+		mc.canvasIndex = MC.GAME_WIN;
 	}
 }

@@ -177,7 +177,7 @@ public class GuoGuan {
 		if(up){
 			ShopT++;
 			if(ShopT>=5){
-				mc.canvasIndex=21;
+				mc.canvasIndex=MC.GAME_SHOP;
 				up=false;
 				ShopT=0;
 			}
@@ -189,8 +189,8 @@ public class GuoGuan {
 		float y=e.getY();
 		
 		// Touches are scaled to the 800x480 layout that render draws in.
-		x=(x*800)/MID.SJ_SW;
-		y=(y*480)/MID.SJ_SH;
+		x=(x*MC.KF_SW)/MID.SJ_SW;
+		y=(y*MC.KF_SH)/MID.SJ_SH;
 		
 		// The button only reacts once the win stage is showing.
 		if(ZhuangTai==4){
@@ -235,7 +235,7 @@ public class GuoGuan {
 					// Cun field, and is only written when the new rating is higher. Mode 0 covers
 					// levels 1 to 4 and mode 1 covers levels 1 and 2; any other combination still
 					// pays coins but stores no rating.
-					if(MC.Game_MoShi==0){
+					if(MC.Game_MoShi==MC.MoShi_GuoGuan){
 						if(MC.Level==1){
 							if(MC.SmallLevel==1){
 								if(Cun.yi_yi<PingXing){
@@ -365,7 +365,7 @@ public class GuoGuan {
 							}
 						}
 					}
-					else if(MC.Game_MoShi==1){
+					else if(MC.Game_MoShi==MC.MoShi_JiangShi){
 						if(MC.Level==1){
 							if(MC.SmallLevel==1){
 								if(Cun.ShengHuayi_yi<PingXing){

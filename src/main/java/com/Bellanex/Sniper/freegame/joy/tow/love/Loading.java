@@ -130,7 +130,7 @@ public class Loading {
                 mc.shop.JinQian = CunChu.getPreference(mc.mid, "jinbiShu");
             }
             // Both counters are reset so the next loading pass starts from zero.
-            mc.canvasIndex = 20;
+            mc.canvasIndex = MC.GAME;
             shu = 0;
             KeHuiH = 0;
         }

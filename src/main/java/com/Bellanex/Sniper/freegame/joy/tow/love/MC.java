@@ -487,8 +487,7 @@ public class MC extends SurfaceView implements Runnable{
 				case	GAME_LoadIng:
 					loading.upDate(this);
 					break;
-				// 20 is GAME.
-				case 20:
+				case GAME:
 					if(zan){
 						zanTing.upDate(this);
 					}else{
@@ -632,7 +631,7 @@ public class MC extends SurfaceView implements Runnable{
 			case	GAME_About:
 				about.onTouchEventDown(event,this);
 				break;
-			case 20://游戏中
+			case GAME://游戏中
 			    for (int i = 0; i < event.getPointerCount(); i++) {
 					x = (int) event.getX(i);
 					y = (int) event.getY(i);
@@ -641,8 +640,8 @@ public class MC extends SurfaceView implements Runnable{
 					ty[event.getPointerId(i)] = (int) y;
 					// Integer scaling after truncation. On a 1280-wide screen, x=640 becomes
 					// 640*800/1280 = 400.
-					tx[event.getPointerId(i)] = tx[event.getPointerId(i)]*800 / MID.SJ_SW;
-					ty[event.getPointerId(i)] = ty[event.getPointerId(i)]*480 / MID.SJ_SH;
+					tx[event.getPointerId(i)] = tx[event.getPointerId(i)]*KF_SW / MID.SJ_SW;
+					ty[event.getPointerId(i)] = ty[event.getPointerId(i)]*KF_SH / MID.SJ_SH;
 				}
 			    touched[ptrId] = true;
 			    if(zan){
@@ -674,14 +673,14 @@ public class MC extends SurfaceView implements Runnable{
 			case	GAME_JIANGSHIXUANGUAN:
 				jiangShiXuanGuan.touchMove(downX, downY);
 				break;
-			case 20://游戏中
+			case GAME://游戏中
 			    for (int i = 0; i < event.getPointerCount(); i++) {
 					x = (int) event.getX(i);
 					y = (int) event.getY(i);
 					tx[event.getPointerId(i)] = (int) x;
 					ty[event.getPointerId(i)] = (int) y;
-					tx[event.getPointerId(i)] = tx[event.getPointerId(i)]*800 / MID.SJ_SW;
-					ty[event.getPointerId(i)] = ty[event.getPointerId(i)]*480 / MID.SJ_SH;
+					tx[event.getPointerId(i)] = tx[event.getPointerId(i)]*KF_SW / MID.SJ_SW;
+					ty[event.getPointerId(i)] = ty[event.getPointerId(i)]*KF_SH / MID.SJ_SH;
 				}
 			    invalidate();
 			    if(zan){
@@ -718,7 +717,7 @@ public class MC extends SurfaceView implements Runnable{
 			case	GAME_JIANGSHIXUANGUAN:
 				jiangShiXuanGuan.touchUp(downX, downY, this);
 				break;
-			case 20://游戏中
+			case GAME://游戏中
 				 touched[ptrId] = false;
 				// When the last finger lifts, every flag is cleared, so no pointer stays marked as
 				// touched.

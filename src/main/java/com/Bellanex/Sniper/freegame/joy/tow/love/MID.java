@@ -77,16 +77,16 @@ public class MID extends Activity {
         super.onPause();
         // What is paused depends on the current screen: music on 21, loading progress on 16, and
         // background music plus mc.zan on 20.
-        if (mc.canvasIndex == 21) {
+        if (mc.canvasIndex == MC.GAME_SHOP) {
             if (Music1.zhuangBeiMediaPlayer.isPlaying()) {
                 Music1.zhuangBeiMediaPlayer.stop();
             }
-        } else if (mc.canvasIndex == 16) {
+        } else if (mc.canvasIndex == MC.GAME_LoadIng) {
             mc.loading.jia = false;
-        } else if (mc.canvasIndex == 20) {
+        } else if (mc.canvasIndex == MC.GAME) {
             // A stopped player must be prepared again before it can start, so prepare follows stop
             // here.
-            if (MC.Game_MoShi == 0) {
+            if (MC.Game_MoShi == MC.MoShi_GuoGuan) {
                 Music.ZhanYiBjMediaPlayer.stop();
                 try {
                     // 标志处于停止状态的播放器，调用此方法后不能直接start,必须prepare后才可再播放
@@ -96,7 +96,7 @@ public class MID extends Activity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-            } else if (MC.Game_MoShi == 1) {
+            } else if (MC.Game_MoShi == MC.MoShi_JiangShi) {
                 Music.shengHuaBjMediaPlayer.stop();
                 try {
                     Music.shengHuaBjMediaPlayer.prepare();
@@ -135,7 +135,7 @@ public class MID extends Activity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (mc.canvasIndex == 21) {
+        if (mc.canvasIndex == MC.GAME_SHOP) {
             if (mc.sheZhi.yinyue) {
                 // A new player is created because onPause stopped the old one, which is released.
                 // This only happens when the music setting is on.
@@ -144,7 +144,7 @@ public class MID extends Activity {
                 Music1.zhuangBeiMediaPlayer.setLooping(true);
                 Music1.zhuangBeiMediaPlayer.start();
             }
-        } else if (mc.canvasIndex == 16) {
+        } else if (mc.canvasIndex == MC.GAME_LoadIng) {
             mc.loading.jia = true;
         }
 
@@ -156,9 +156,9 @@ public class MID extends Activity {
         // Back is always consumed, so the default handling never runs. Screens 13 and 15 go back
         // to 10, and screen 10 shows the exit ad and the quit dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mc.canvasIndex == 13 || mc.canvasIndex == 15) {
-                mc.canvasIndex = 10;
-            } else if (mc.canvasIndex == 10) {
+            if (mc.canvasIndex == MC.GAME_MOSHI || mc.canvasIndex == MC.GAME_About) {
+                mc.canvasIndex = MC.GAME_MENU;
+            } else if (mc.canvasIndex == MC.GAME_MENU) {
                 AdunionIns.GetInstance(this).ShowAds("gameexit");
 
                 if (China) {

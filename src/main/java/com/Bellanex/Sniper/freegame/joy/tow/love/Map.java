@@ -22,7 +22,7 @@ public class Map {
         mapX = 0;
         // Only the bitmaps for the current mode are loaded. render and upDate must see the same
         // Game_MoShi, or they read null entries.
-        if (MC.Game_MoShi == 0) {
+        if (MC.Game_MoShi == MC.MoShi_GuoGuan) {
             mapBitmaps[0] = Tools.createBitmapByStreamPng("map1", "Map/");
             mapBitmaps[1] = Tools.createBitmapByStreamPng("map2", "Map/");
             mapBitmaps[2] = Tools.createBitmapByStreamPng("map3", "Map/");
@@ -31,7 +31,7 @@ public class Map {
                 skyBitmap[i] = Tools.createBitmapByStreamPng("sky" + i, "Map/");
             }
             zhe = Tools.createBitmapByStreamPng("mapzhe", "Map/");
-        } else if (MC.Game_MoShi == 1) {
+        } else if (MC.Game_MoShi == MC.MoShi_JiangShi) {
             for (int i = 0; i < MapJiangShiBitmaps.length; i++) {
                 MapJiangShiBitmaps[i] = Tools.createBitmapByStreamJpg("jiangshibj" + i, "Map/");
 
@@ -41,7 +41,7 @@ public class Map {
 
     public void render(Canvas canvas, MC mc) {
         Paint paint = new Paint();
-        if (MC.Game_MoShi == 0) {
+        if (MC.Game_MoShi == MC.MoShi_GuoGuan) {
             switch (MC.Level) {
                 case 1:
                     // Three sky copies are tiled side by side. Every level spaces them by sky0's
@@ -77,7 +77,7 @@ public class Map {
                     canvas.drawBitmap(mapBitmaps[3], mapX, mapY, paint);
                     break;
             }
-        } else if (MC.Game_MoShi == 1) {
+        } else if (MC.Game_MoShi == MC.MoShi_JiangShi) {
             // A Level outside the handled cases draws no background.
             switch (MC.Level) {
                 case 1:
@@ -91,7 +91,7 @@ public class Map {
     }
 
     public void upDate() {
-        if (MC.Game_MoShi == 0) {
+        if (MC.Game_MoShi == MC.MoShi_GuoGuan) {
             // Scrolls 2 px per tick. With a 800 px tile, SkyX runs 0, -2, … -800 and then back to
             // 0, so the tiles repeat seamlessly.
             SkyX -= 2;

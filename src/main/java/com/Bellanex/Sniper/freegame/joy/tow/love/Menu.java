@@ -265,7 +265,7 @@ public class Menu {
 				if (mc.sheZhi.yinxiao) {
 					Music1.player(Music1.AnNiu);
 			}
-				  mc.canvasIndex=15;
+				  mc.canvasIndex=MC.GAME_About;
 				}
 			// This is checked after the start block, so the tap that sets start does not also
 			// select a character.
@@ -312,19 +312,19 @@ public class Menu {
 		if (event.getAction()==MotionEvent.ACTION_UP) {
 			if (KeHuiY1 >= 460) {
 				if (Tools.Button((int) x, (int) y, 570, 390, dianJiBitmap[0] )) {
-					mc.canvasIndex=13;
+					mc.canvasIndex=MC.GAME_MOSHI;
 		       }
 			 }
 			if (KeHuiY2 >=460) {
 			
 				if (Tools.Button((int) x, (int) y, 570, 390, dianJiBitmap[0] )) {
-					mc.canvasIndex=13;
+					mc.canvasIndex=MC.GAME_MOSHI;
 		       }
 			}
 			if (KeHuiY3 >=460) {
 				
 				if (Tools.Button((int) x, (int) y, 570, 390, dianJiBitmap[0] )) {
-					mc.canvasIndex=13;
+					mc.canvasIndex=MC.GAME_MOSHI;
 		       }
 			}
 		}

@@ -82,8 +82,8 @@ public class MoShi {
 					if (key_index[0] == 1) {
 						// Music reads Game_MoShi in its constructor to choose which sounds to
 						// load, so this must be set before Music is created.
-						MC.Game_MoShi = 0;
-						mc.canvasIndex=21;
+						MC.Game_MoShi = MC.MoShi_GuoGuan;
+						mc.canvasIndex=MC.GAME_SHOP;
 						if (mc.sheZhi.yinxiao) {
 							Music1.player(Music1.Call);
 		                 }
@@ -113,8 +113,8 @@ public class MoShi {
 				                           keyDate[1][1], MoShiBitmaps[1][0])) {
 						
 							if (key_index[1] == 1) {
-								MC.Game_MoShi = 1;
-								mc.canvasIndex=21;
+								MC.Game_MoShi = MC.MoShi_JiangShi;
+								mc.canvasIndex=MC.GAME_SHOP;
 								if (mc.sheZhi.yinxiao) {
 									Music1.player(Music1.JiangShiJiao);
 				                 }

@@ -93,14 +93,14 @@ public class Music {
 		YouXiang= soundPool.load(mc.getContext(), R.raw.youxiang, 0);
 		// Reads MC.Game_MoShi, so it must be set before this is constructed. Any value other than
 		// 0 or 1 loads no mode sounds and no background music.
-		if (MC.Game_MoShi==0) {//展翼模式
+		if (MC.Game_MoShi==MC.MoShi_GuoGuan) {//展翼模式
 			NpcSheji[0]=soundPool
 					.load(mc.getContext(), R.raw.npcsheji1, 0);
 			NpcSheji[1]=soundPool
 					.load(mc.getContext(), R.raw.npcsheji2, 0);
 			ZhanYiBjMediaPlayer=MediaPlayer.create(MC.context, R.raw.zhanyibj);
 			ZhanYiBjMediaPlayer.setLooping(true);
-		}else if (MC.Game_MoShi==1) {//升华模式
+		}else if (MC.Game_MoShi==MC.MoShi_JiangShi) {//升华模式
 			JiangShiJiao[0]=soundPool
 					.load(mc.getContext(), R.raw.jiangshijiao1, 0);
 			JiangShiJiao[1]=soundPool

@@ -654,8 +654,8 @@ public class Player {
 				{
 					if(JiQiangZiDanShu>0){
 						if(mc.guaiManager.guai[i]!=null){
-							if(MC.Game_MoShi==0) mc.txManager.create(1, mc.guaiManager.guai[i].x,mc.guaiManager.guai[i].y,  mc.guaiManager.guai[i].suoX, mc.guaiManager.guai[i].suoY);
-							else if(MC.Game_MoShi==1&&GjFi==1) mc.jiangShiXueManager.crete(0, (int)mc.guaiManager.guai[i].x, (int)(mc.guaiManager.guai[i].y-100*mc.guaiManager.guai[i].suoY), mc.guaiManager.guai[i].suoX, mc.guaiManager.guai[i].suoY);
+							if(MC.Game_MoShi==MC.MoShi_GuoGuan) mc.txManager.create(1, mc.guaiManager.guai[i].x,mc.guaiManager.guai[i].y,  mc.guaiManager.guai[i].suoX, mc.guaiManager.guai[i].suoY);
+							else if(MC.Game_MoShi==MC.MoShi_JiangShi&&GjFi==1) mc.jiangShiXueManager.crete(0, (int)mc.guaiManager.guai[i].x, (int)(mc.guaiManager.guai[i].y-100*mc.guaiManager.guai[i].suoY), mc.guaiManager.guai[i].suoX, mc.guaiManager.guai[i].suoY);
 						}
 						mc.guaiManager.guai[i].HP -= Shop.JiQiangGongJi[mc.shop.ZhuangBeiJiQiang]*5;//机枪伤害
 						if(mc.guaiManager.guai[i].HP<=0)
@@ -883,7 +883,7 @@ public class Player {
 									mc.zhaDanManager.create = false;
 									mc.ui.ShouLeiShu --;
 									Shop.ShouLeiZiDanShu[mc.shop.ZhuangBeiLei]--;
-									if(MC.Game_MoShi==0)
+									if(MC.Game_MoShi==MC.MoShi_GuoGuan)
 									{
 										// Throw speed depends on crosshair height relative to y
 										// 400. Example: crosshair y 300 gives 300-5-400 = -105,
@@ -901,7 +901,7 @@ public class Player {
 										mc.zhaDanManager.create(mc.shop.ZhuangBeiLei,400, 400, 1);
 										
 									}
-									else if(MC.Game_MoShi==1)
+									else if(MC.Game_MoShi==MC.MoShi_JiangShi)
 									{
 										// In game mode 1 a grenade marks every living enemy dead
 										// at once, with no aiming.
@@ -1048,8 +1048,8 @@ public class Player {
 																	{
 																		if(mc.guaiManager.guai[k]!=null)
 																		{	
-																			if(MC.Game_MoShi==0) mc.txManager.create(1, mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
-																			else if(MC.Game_MoShi==1) mc.jiangShiXueManager.crete(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y*mc.guaiManager.guai[k].suoY-150), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);	
+																			if(MC.Game_MoShi==MC.MoShi_GuoGuan) mc.txManager.create(1, mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
+																			else if(MC.Game_MoShi==MC.MoShi_JiangShi) mc.jiangShiXueManager.crete(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y*mc.guaiManager.guai[k].suoY-150), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);	
 																		}//扣血
 																		// A sniper body hit subtracts the enemy's full
 																		// initial HP, so it kills any enemy whose HP has not
@@ -1121,8 +1121,8 @@ public class Player {
 																{
 																	if(mc.guaiManager.guai[k]!=null)
 																	{	
-																		if(MC.Game_MoShi==0) mc.txManager.create(1, mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
-																		else if(MC.Game_MoShi==1) mc.jiangShiXueManager.crete(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y*mc.guaiManager.guai[k].suoY-150), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);	
+																		if(MC.Game_MoShi==MC.MoShi_GuoGuan) mc.txManager.create(1, mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
+																		else if(MC.Game_MoShi==MC.MoShi_JiangShi) mc.jiangShiXueManager.crete(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y*mc.guaiManager.guai[k].suoY-150), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);	
 																	}//扣血
 																	mc.guaiManager.guai[k].HP-=mc.guaiManager.guai[k].ChuShiHp;
 																	if(mc.guaiManager.guai[k].HP<=0)
@@ -1269,8 +1269,8 @@ public class Player {
 													
 													if(mc.guaiManager.guai[k]!=null)
 													{
-														if(MC.Game_MoShi==0) mc.txManager.create(1, mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
-														else if(MC.Game_MoShi==1) mc.jiangShiXueManager.crete(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y*mc.guaiManager.guai[k].suoY-150), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
+														if(MC.Game_MoShi==MC.MoShi_GuoGuan) mc.txManager.create(1, mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
+														else if(MC.Game_MoShi==MC.MoShi_JiangShi) mc.jiangShiXueManager.crete(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y*mc.guaiManager.guai[k].suoY-150), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
 													}
 													if(mc.guaiManager.guai[k].Status!=9){
 														// A pistol head hit kills outright, and pays 100
@@ -1326,8 +1326,8 @@ public class Player {
 													if(mc.guaiManager.guai[k].Status!=9)//手枪扣血
 													{
 														if(mc.guaiManager.guai[k]!=null){
-															if(MC.Game_MoShi==0) mc.txManager.create(1, mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
-															else if(MC.Game_MoShi==1) mc.jiangShiXueManager.crete(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y-100*mc.guaiManager.guai[k].suoY), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);	
+															if(MC.Game_MoShi==MC.MoShi_GuoGuan) mc.txManager.create(1, mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
+															else if(MC.Game_MoShi==MC.MoShi_JiangShi) mc.jiangShiXueManager.crete(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y-100*mc.guaiManager.guai[k].suoY), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);	
 														}	
 														mc.guaiManager.guai[k].HP -= Shop.ShouQiangGongJi[mc.shop.ZhuangBeiShouQiang]*10;//手枪伤害
 														if(mc.guaiManager.guai[k].HP<=0)
@@ -1587,7 +1587,7 @@ public class Player {
 	 */
 	public void createTX(MC mc,int ID){
 		
-		if(MC.Game_MoShi==0)
+		if(MC.Game_MoShi==MC.MoShi_GuoGuan)
 		{
 		switch(MC.Level)
 		{

@@ -84,8 +84,8 @@ public class SheZhi {
 		float y = e.getY();
 		// Touches are scaled into the 800x480 space that render draws in. For example, x=540 on a
 		// 1080-wide screen becomes 400.
-		x = x * 800 / MID.SJ_SW;
-		y = y * 480 / MID.SJ_SH;
+		x = x * MC.KF_SW / MID.SJ_SW;
+		y = y * MC.KF_SH / MID.SJ_SH;
 		// A press only shows the pressed back frame; the screen is left on release.
 		if(x>460&&x<550&&y>310&&y<350){
 			backFi=1;
@@ -94,8 +94,8 @@ public class SheZhi {
 	public void onTouchUp(MotionEvent e, MC mc) {
 		float x = e.getX();
 		float y = e.getY();
-		x = x * 800 / MID.SJ_SW;
-		y = y * 480 / MID.SJ_SH;
+		x = x * MC.KF_SW / MID.SJ_SW;
+		y = y * MC.KF_SH / MID.SJ_SH;
 		// In each band, 300–390 clears a flag and 390–470 sets it. The y bands meet at 210 and
 		// 270, so a release changes one flag.
 		if(x>300&&x<390&&y>150&&y<210){
@@ -122,15 +122,15 @@ public class SheZhi {
 			backFi=0;
 			if(mc.zanTing.Game==0){
 				mc.zan=false;
-				mc.canvasIndex=20;
+				mc.canvasIndex=MC.GAME;
 			}
 		}
 	}
 	public void onTouchMove(MotionEvent e, MC mc) {
 		float x = e.getX();
 		float y = e.getY();
-		x = x * 800 / MID.SJ_SW;
-		y = y * 480 / MID.SJ_SH;
+		x = x * MC.KF_SW / MID.SJ_SW;
+		y = y * MC.KF_SH / MID.SJ_SH;
 		// Moving outside the back box restores the normal frame; moving inside it leaves the frame
 		// alone.
 		if(x>460&&x<550&&y>310&&y<350){

@@ -162,7 +162,7 @@ public class ShiBai {
         if (this.up) {
             this.ShopT++;
             if (this.ShopT >= 5) {
-                mc.canvasIndex = 21;
+                mc.canvasIndex = MC.GAME_SHOP;
                 this.up = false;
                 this.ShopT = 0;
             }

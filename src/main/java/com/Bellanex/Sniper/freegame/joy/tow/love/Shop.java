@@ -838,17 +838,17 @@ public class Shop {
 			if (x > 680 && x < 800 && y > 430 && y < 480) {
 				// Challenge resets Level to 1 and picks canvas 12 or 14 by MC.Game_MoShi. Any
 				// other value leaves the canvas unchanged.
-				if(MC.Game_MoShi==0){
+				if(MC.Game_MoShi==MC.MoShi_GuoGuan){
 					MC.Level=1;
-					mng.canvasIndex=12;
-				}else if(MC.Game_MoShi==1){
+					mng.canvasIndex=MC.GAME_XUANGUAN;
+				}else if(MC.Game_MoShi==MC.MoShi_JiangShi){
 					MC.Level=1;
-					mng.canvasIndex=14;
+					mng.canvasIndex=MC.GAME_JIANGSHIXUANGUAN;
 				}
 				
 			}
 			if (Tools.Button((int) x, (int) y, 20, 430, backBitmap)) {
-				mng.canvasIndex=13;
+				mng.canvasIndex=MC.GAME_MOSHI;
 			}
 		}
 	}

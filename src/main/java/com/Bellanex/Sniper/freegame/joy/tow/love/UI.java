@@ -39,7 +39,7 @@ public class UI {
 		XieGangBitmap = Tools.createBitmapByStreamPng("xiegang", "Shop/");
 		// ShengDiShu comes from a table keyed by mode, Level and SmallLevel. Any combination not
 		// listed leaves it at 0, including every level above 2 in mode 1.
-		if (MC.Game_MoShi == 0) {
+		if (MC.Game_MoShi == MC.MoShi_GuoGuan) {
 
 			switch (MC.Level) {
 			case 1:
@@ -111,7 +111,7 @@ public class UI {
 				}
 				break;
 			}
-		} else if (MC.Game_MoShi == 1) {
+		} else if (MC.Game_MoShi == MC.MoShi_JiangShi) {
 			// 更新僵尸个数
 			switch (MC.Level) {
 			case 1:
@@ -183,14 +183,14 @@ public class UI {
 		float y = e.getY();
 		// Maps device pixels to the 800x480 logical space. For example, SJ_SW 1600 with a touch at
 		// x 400 gives 200.
-		x = (800 * x) / MID.SJ_SW;
-		y = (480 * y) / MID.SJ_SH;
+		x = (MC.KF_SW * x) / MID.SJ_SW;
+		y = (MC.KF_SH * y) / MID.SJ_SH;
 		// 按下暂停按钮游戏暂停
 		if (x > 0 && x < zantingBitmap.getWidth() && y > 0
 				&& y < zantingBitmap.getHeight()) {
 			// The action type is not checked, so every event inside the button repeats this block.
 			AdunionIns.GetInstance(mc.mid).ShowAds("gamepause");
-			if (MC.Game_MoShi == 0) {
+			if (MC.Game_MoShi == MC.MoShi_GuoGuan) {
 				if (Music.ZhanYiBjMediaPlayer.isPlaying()) {
 					// After stop() a MediaPlayer must be prepared again before it can restart.
 					// Errors here are only printed.
@@ -203,7 +203,7 @@ public class UI {
 						e1.printStackTrace();
 					}
 				}
-			} else if (MC.Game_MoShi == 1) {
+			} else if (MC.Game_MoShi == MC.MoShi_JiangShi) {
 				if (Music.shengHuaBjMediaPlayer.isPlaying()) {
 					Music.shengHuaBjMediaPlayer.stop();
 					try {

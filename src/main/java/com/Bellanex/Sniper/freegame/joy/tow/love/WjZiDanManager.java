@@ -89,7 +89,7 @@ public class WjZiDanManager {
 								// The blast box runs from x-200 to x+115 and y-190 to y+120,
 								// offset from the effect's point. Hits only apply in mode 0.
 								if (mc.guaiManager.guai[j] != null
-										&& MC.Game_MoShi == 0) {
+										&& MC.Game_MoShi == MC.MoShi_GuoGuan) {
 									// 爆炸范围与怪物矩形碰撞
 									if (Tools.peng((int) wjZiDans[i].x - 200,
 											(int) wjZiDans[i].y - 190, 315, 310,
@@ -148,7 +148,7 @@ public class WjZiDanManager {
 						if (wjZiDans[i].fi >= 0 && wjZiDans[i].fi <= 13) {
 							for (int j = 0; j < mc.guaiManager.guai.length; j++) {
 								if (mc.guaiManager.guai[j] != null
-										&& MC.Game_MoShi == 0) {
+										&& MC.Game_MoShi == MC.MoShi_GuoGuan) {
 									// 爆炸范围与怪物矩形碰撞
 									if (Tools.peng((int) wjZiDans[i].x - 120,
 											(int) wjZiDans[i].y - 100, 160, 150,

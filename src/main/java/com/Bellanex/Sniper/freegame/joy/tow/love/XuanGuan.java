@@ -126,7 +126,7 @@ public class XuanGuan {
 			if (mc.sheZhi.yinxiao) {
 				Music1.player(Music1.AnNiu);
 			}
-			mc.canvasIndex = 21;
+			mc.canvasIndex = MC.GAME_SHOP;
 		}
 		for (int i = 0; i < guanBitmaps.length; i++) {
 			if (Tools.Button((int) x, (int) y, GuanX + i * JianJu, GuanY, guanBitmaps[i])) {
@@ -135,7 +135,7 @@ public class XuanGuan {
 				}
 				if (JieSuo[MC.Level - 1][i]) {
 					MC.SmallLevel = i + 1;
-					mc.canvasIndex = 16;
+					mc.canvasIndex = MC.GAME_LoadIng;
 				} else if (mc.mid.China) {
 					Toast.makeText(MC.context, "关卡未解锁", Toast.LENGTH_SHORT).show();
 				} else if (mc.mid.English) {

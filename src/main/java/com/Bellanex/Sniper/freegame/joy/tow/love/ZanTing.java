@@ -97,7 +97,7 @@ public class ZanTing {
 			if (T >= 5) {
 
 				// Opening settings leaves zan true, unlike the other two buttons.
-				mc.canvasIndex = 11;
+				mc.canvasIndex = MC.GAME_SHEZHI;
 
 				SheZhiUp = false;
 				T = 0;
@@ -107,7 +107,7 @@ public class ZanTing {
 			T++;
 			if (T >= 5) {
 
-				mc.canvasIndex = 21;
+				mc.canvasIndex = MC.GAME_SHOP;
 
 				mc.zan = false;
 				LiKaiUp = false;
@@ -123,8 +123,8 @@ public class ZanTing {
 		float x = e.getX();
 		float y = e.getY();
 		// Scales device pixels to the 800x480 layout that the button positions use.
-		x = (800*x)/MID.SJ_SW;
-		y = (480*y)/MID.SJ_SH;
+		x = (MC.KF_SW*x)/MID.SJ_SW;
+		y = (MC.KF_SH*y)/MID.SJ_SH;
 		
 		// Press shows the pressed frame and plays the click if sound is on.
 		if (e.getAction() == MotionEvent.ACTION_DOWN) {

@@ -57,7 +57,7 @@ public class ZhaDan1 extends ZhaDan {
 				mc.map.dou = true;
 				if (mc.ui.PlayerHp <= 0) {
 					mc.shiBai.GuangGao = true;
-					mc.canvasIndex = 23;
+					mc.canvasIndex = MC.GAME_SHIBAI;
 				}
 			}
 			return;

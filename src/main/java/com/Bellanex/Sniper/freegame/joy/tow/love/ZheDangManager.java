@@ -47,7 +47,7 @@ public class ZheDangManager {
 	public void upDate(MC mc) {
 		if (create) {
 			create = false;
-			if (MC.Game_MoShi == 0) {
+			if (MC.Game_MoShi == MC.MoShi_GuoGuan) {
 				int[][] date = ZheDangDate[MC.Level - 1];
 				for (int i = 0; i < date.length; i++) {
 					zhedang[i] = new ZheDang(zheDangBitmaps[date[i][0]], date[i][1], date[i][2], date[i][0]);
