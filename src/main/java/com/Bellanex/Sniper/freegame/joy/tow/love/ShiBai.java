@@ -2,6 +2,7 @@ package com.Bellanex.Sniper.freegame.joy.tow.love;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 
@@ -58,10 +59,10 @@ public class ShiBai {
 
     public void render(Canvas canvas, Paint paint, MC mc) {
         canvas.drawBitmap(this.BjBitmap, 0.0f, 0.0f, paint);
-        canvas.drawBitmap(this.shangBitmap, 0.0f, (float) this.shangY, paint);
-        canvas.drawBitmap(this.xiaBitmap, 0.0f, (float) this.xiaY, paint);
+        canvas.drawBitmap(this.shangBitmap, 0.0f, this.shangY, paint);
+        canvas.drawBitmap(this.xiaBitmap, 0.0f, this.xiaY, paint);
         // Centred on 800x480. For example, a 400x200 bitmap is drawn at 200,140.
-        canvas.drawBitmap(this.diBitmap, (float) ((800 - this.diBitmap.getWidth()) / 2), (float) ((480 - this.diBitmap.getHeight()) / 2), paint);
+        canvas.drawBitmap(this.diBitmap, (800 - this.diBitmap.getWidth()) / 2, (480 - this.diBitmap.getHeight()) / 2, paint);
         if (mc.mid.China) {
             // The digit strip is split into ten glyphs of width/10. The English layout shifts the
             // level numbers 15 to the right.
@@ -73,7 +74,7 @@ public class ShiBai {
             canvas.drawBitmap(this.guanKaGangBitmap, 420.0f, 140.0f, paint);
             Tools.DrawNumImage(canvas, this.guanKaShuBitmap, MC.SmallLevel, 415, 140, 1, this.guanKaShuBitmap.getWidth() / 10, 14);
         }
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setTextSize(25.0f);
         // ZhuangTai only rises, and each stage draws every line of the earlier stages plus one
         // more.
@@ -85,28 +86,26 @@ public class ShiBai {
                 canvas.drawText("100", 350.0f, 200.0f, paint);
                 // The percentage is ShaDiShu divided by mc.player.MingZhongLv, times 100,
                 // truncated. For example, 3 and 4 give "75%".
-                canvas.drawText(((int) ((this.ShaDiShu / mc.player.MingZhongLv) * 100.0f)) + "%", 350.0f, 240.0f, paint);
+                canvas.drawText((int) (this.ShaDiShu / mc.player.MingZhongLv * 100.0f) + "%", 350.0f, 240.0f, paint);
                 break;
             case 3:
                 canvas.drawText("100", 350.0f, 200.0f, paint);
-                canvas.drawText(((int) ((this.ShaDiShu / mc.player.MingZhongLv) * 100.0f)) + "%", 350.0f, 240.0f, paint);
+                canvas.drawText((int) (this.ShaDiShu / mc.player.MingZhongLv * 100.0f) + "%", 350.0f, 240.0f, paint);
                 if (mc.mid.China) {
-                    canvas.drawText("" + ((int) this.ShaDiShu), 350.0f, 280.0f, paint);
+                    canvas.drawText((int) this.ShaDiShu + "", 350.0f, 280.0f, paint);
                 } else if (mc.mid.English) {
-                    canvas.drawText("" + ((int) this.ShaDiShu), 400.0f, 280.0f, paint);
+                    canvas.drawText((int) this.ShaDiShu + "", 400.0f, 280.0f, paint);
                 }
                 break;
             case 4:
                 canvas.drawText("100", 350.0f, 200.0f, paint);
-                canvas.drawText(((int) ((this.ShaDiShu / mc.player.MingZhongLv) * 100.0f)) + "%", 350.0f, 240.0f, paint);
+                canvas.drawText((int) (this.ShaDiShu / mc.player.MingZhongLv * 100.0f) + "%", 350.0f, 240.0f, paint);
                 if (mc.mid.China) {
-                    canvas.drawText("" + ((int) this.ShaDiShu), 350.0f, 280.0f, paint);
+                    canvas.drawText((int) this.ShaDiShu + "", 350.0f, 280.0f, paint);
                 } else if (mc.mid.English) {
-                    canvas.drawText("" + ((int) this.ShaDiShu), 400.0f, 280.0f, paint);
+                    canvas.drawText((int) this.ShaDiShu + "", 400.0f, 280.0f, paint);
                 }
                 canvas.drawBitmap(this.shibaiBitmap, 450.0f, 200.0f, paint);
-                break;
-            default:
                 break;
         }
         // Frame 0 is the normal button and frame 1 the pressed one.
@@ -173,14 +172,11 @@ public class ShiBai {
         float x = e.getX();
         float y = e.getY();
         // Maps the touch into the 800x480 layout space.
-        float scaledX = (800.0f * x) / ((float) MID.SJ_SW);
-        float scaledY = (480.0f * y) / ((float) MID.SJ_SH);
-        // Actions 0, 1 and 2 are MotionEvent down, up and move. Hit tests use frame 0's bitmap at
-        // the same 500,310 where render draws the button.
-        if (e.getAction() == 0) {
-            int touchX = (int) scaledX;
-            int touchY = (int) scaledY;
-            if (Tools.Button(touchX, touchY, 500, 310, this.junHuoKuBitmap[0])) {
+        float scaledX = (MC.KF_SW * x) / MID.SJ_SW;
+        float scaledY = (MC.KF_SH * y) / MID.SJ_SH;
+        // Hit tests use frame 0's bitmap at the same 500,310 where render draws the button.
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
+            if (Tools.Button((int) scaledX, (int) scaledY, 500, 310, this.junHuoKuBitmap[0])) {
                 this.JunHuoKuFi = 1;
                 if (mc.sheZhi.yinxiao) {
                     Music1.player(Music1.AnNiu);
@@ -188,12 +184,12 @@ public class ShiBai {
             }
         }
         // A release inside the button starts the delayed switch in upDate.
-        if (e.getAction() == 1 && Tools.Button((int) scaledX, (int) scaledY, 500, 310, this.junHuoKuBitmap[0])) {
+        if (e.getAction() == MotionEvent.ACTION_UP && Tools.Button((int) scaledX, (int) scaledY, 500, 310, this.junHuoKuBitmap[0])) {
             this.up = true;
             this.JunHuoKuFi = 0;
         }
         // A move off the button returns the frame to normal.
-        if (e.getAction() == 2 && !Tools.Button((int) scaledX, (int) scaledY, 500, 310, this.junHuoKuBitmap[0])) {
+        if (e.getAction() == MotionEvent.ACTION_MOVE && !Tools.Button((int) scaledX, (int) scaledY, 500, 310, this.junHuoKuBitmap[0])) {
             this.JunHuoKuFi = 0;
         }
     }

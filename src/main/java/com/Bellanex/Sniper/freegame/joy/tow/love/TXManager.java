@@ -35,7 +35,7 @@ public class TXManager {
 				// first.
 				if (txs[i].xiaoshi) {
 					if (txs[i].m == 1) {
-						this.create(Tools.math_random(this.random, 3, 5), 1100.0f, (float) Tools.math_random(this.random, 200, 500), 1.0f, 1.0f);
+						this.create(Tools.math_random(this.random, 3, 5), 1100.0f, Tools.math_random(this.random, 200, 500), 1.0f, 1.0f);
 					}
 					txs[i] = null;
 				}

@@ -51,8 +51,8 @@ public class TX_NpcZiDan extends TX {
 		// frames until vy hits 50, then lingers 20 more frames. Passing y 480 ends it at once.
 		if (this.vy < 50.0f * this.suoY) {
 			this.roat -= this.r * this.mirror_int;
-			this.x -= (float) ((this.r / 10) * this.mirror_int);
-			this.y += (float) this.vy;
+			this.x -= (this.r / 10) * this.mirror_int;
+			this.y += this.vy;
 			this.vy += 3;
 		} else {
 			xiaoshiT++;
