@@ -7,18 +7,18 @@ import android.graphics.Paint;
 import android.widget.Toast;
 
 public class Shop {
-	public final double MOSHI_VSX=0.04;
+	public final double WUQI_VSX=0.04;
 	Bitmap[]kuangBitmap=new Bitmap[10];
 	Bitmap[]DaJiQiangBitmap=new Bitmap[9];
 	Bitmap[]DaShouQiangBitmap=new Bitmap[3];
 	Bitmap[]DaShouLeiBitmap=new Bitmap[2];
 	/**
-	 * y and moshi_sx take their size from geshu when the instance is built, while it is still 9.
+	 * y and wuqi_sx take their size from geshu when the instance is built, while it is still 9.
 	 * Tab taps later lower geshu to 3 or 2, but these arrays keep 9 slots. Loops run only to
 	 * geshu, so only the first geshu slots are in use.
 	 */
 	int[]y=new int[geshu];
-	double[]moshi_sx=new double[geshu];
+	double[]wuqi_sx=new double[geshu];
 	public static final int JianJu =80 ;
 	/**
 	 * Static and shared. Tab taps reset it to the active category's item count: 9, 3 or 2.
@@ -54,7 +54,7 @@ public class Shop {
 	boolean[]ShouQiangZhuangBei;
 	boolean[]ShouLeiZhuangBei;
 	/**
-	 * Machine-gun tables are parallel arrays indexed by game_moshi (0..8). Each must keep 9
+	 * Machine-gun tables are parallel arrays indexed by wuqi_index (0..8). Each must keep 9
 	 * entries to match DaJiQiangBitmap and the unlock and equip flags.
 	 */
 	public static final int JiQiangGongJi[]={1,2,3,4,4,5,8,6,10};      //子弹数
@@ -101,7 +101,7 @@ public class Shop {
 	float downY, vy;
 	int move_t,ZhuangBeiFi, ZhuangBeiJiQiang, ZhuangBeiShouQiang;
 	int ZhuangBeiLei,pen_t;
-	int game_moshi, shangY, xiaY;
+	int wuqi_index, shangY, xiaY;
 	boolean up, zhuwuqi, shoulei,fuwuqi;
 	
 	/**
@@ -192,18 +192,18 @@ public class Shop {
 		for (int i = 0; i < geshu; i++) {
 			y[i] = chushiY[i];
 			if(i==0){
-				moshi_sx[i]=1;
+				wuqi_sx[i]=1;
 			}else{
-				moshi_sx[i]=0.8;
+				wuqi_sx[i]=0.8;
 			}
 		}
 		top=0;
-		game_moshi=0;
+		wuqi_index=0;
 	}
 	
 	/**
 	 * Call this after upDate. The selected frame is drawn at top, but its lock check reads
-	 * game_moshi, and upDate keeps top equal to game_moshi.
+	 * wuqi_index, and upDate keeps top equal to wuqi_index.
 	 */
 	public void render(Canvas canvas,Paint paint) {
 		canvas.drawBitmap(shopBjBitmap, 0, 0,  paint);
@@ -234,158 +234,158 @@ public class Shop {
 		for (int i = geshu-1; i >= 0; i--) {
 			if(i!=top){
 				Tools.paintRTImage(canvas, kuangBitmap[Math.abs(i)], 800-kuangBitmap[0].getWidth()/2,
-						y[Math.abs(i)], 0, moshi_sx[i], moshi_sx[i], paint);
+						y[Math.abs(i)], 0, wuqi_sx[i], wuqi_sx[i], paint);
 				if(zhuwuqi){
 					// The weapon is drawn 0.2 smaller than its frame so it fits inside. Frames
 					// scale from 0.8 to 1.0, weapons from 0.6 to 0.8.
 					Tools.paintRTImage(canvas, DaJiQiangBitmap[Math.abs(i)], 800-kuangBitmap[0].getWidth()/2,
-							y[Math.abs(i)], 0, moshi_sx[i]-0.2, moshi_sx[i]-0.2, paint);
+							y[Math.abs(i)], 0, wuqi_sx[i]-0.2, wuqi_sx[i]-0.2, paint);
 					for (int j = 0; j < JiQiangJieSuo.length; j++) {
 						if (!JiQiangJieSuo[j]) {
 							Tools.paintRTImage(canvas, suoBitmap, 800-kuangBitmap[0].getWidth()/2,
-									y[Math.abs(j)], 0, moshi_sx[j], moshi_sx[j], paint);
+									y[Math.abs(j)], 0, wuqi_sx[j], wuqi_sx[j], paint);
 						}
 					}
 				}else if(fuwuqi){
 					Tools.paintRTImage(canvas, DaShouQiangBitmap[Math.abs(i)], 800-kuangBitmap[0].getWidth()/2,
-							y[Math.abs(i)], 0, moshi_sx[i]-0.2, moshi_sx[i]-0.2, paint);
+							y[Math.abs(i)], 0, wuqi_sx[i]-0.2, wuqi_sx[i]-0.2, paint);
 					for (int j = 0; j < ShouQiangJieSuo.length; j++) {
 						if (!ShouQiangJieSuo[j]) {
 							Tools.paintRTImage(canvas, suoBitmap,800-kuangBitmap[0].getWidth()/2,
-									y[Math.abs(j)], 0, moshi_sx[j], moshi_sx[j], paint);
+									y[Math.abs(j)], 0, wuqi_sx[j], wuqi_sx[j], paint);
 						}
 					}
 				}
 				else if(shoulei){
 					Tools.paintRTImage(canvas, DaShouLeiBitmap[Math.abs(i)], 800-kuangBitmap[0].getWidth()/2,
-							y[Math.abs(i)], 0, moshi_sx[i]-0.2f, moshi_sx[i]-0.2f, paint);
+							y[Math.abs(i)], 0, wuqi_sx[i]-0.2f, wuqi_sx[i]-0.2f, paint);
 					for (int j = 0; j < LeiJieSuo.length; j++) {
 						if (!LeiJieSuo[j]) {
 							Tools.paintRTImage(canvas, suoBitmap, 800-kuangBitmap[0].getWidth()/2,
-									y[Math.abs(j)], 0, moshi_sx[j], moshi_sx[j], paint);
+									y[Math.abs(j)], 0, wuqi_sx[j], wuqi_sx[j], paint);
 						}
 					}
 				}
 			}
 		}
 		Tools.paintRTImage(canvas, kuangBitmap[top], 800-kuangBitmap[0].getWidth()/2, y[top], 0, 
-				moshi_sx[top], moshi_sx[top], paint);
+				wuqi_sx[top], wuqi_sx[top], paint);
 		if (zhuwuqi) {
 			Tools.paintRTImage(canvas, DaJiQiangBitmap[top], 800-kuangBitmap[0].getWidth()/2, y[top], 0, 
-					moshi_sx[top]-0.2, moshi_sx[top]-0.2, paint);
-			if (!JiQiangJieSuo[game_moshi]) {
-				Tools.paintRTImage(canvas, suoBitmap, 800-kuangBitmap[0].getWidth()/2, y[top], 0, moshi_sx[top], moshi_sx[top], paint);
+					wuqi_sx[top]-0.2, wuqi_sx[top]-0.2, paint);
+			if (!JiQiangJieSuo[wuqi_index]) {
+				Tools.paintRTImage(canvas, suoBitmap, 800-kuangBitmap[0].getWidth()/2, y[top], 0, wuqi_sx[top], wuqi_sx[top], paint);
 			}
 		}else if(fuwuqi){
 			Tools.paintRTImage(canvas, DaShouQiangBitmap[top], 800-kuangBitmap[0].getWidth()/2, y[top], 0, 
-					moshi_sx[top]-0.2, moshi_sx[top]-0.2, paint);
-			if (!ShouQiangJieSuo[game_moshi]) {
-				Tools.paintRTImage(canvas, suoBitmap, 800-kuangBitmap[0].getWidth()/2, y[top], 0, moshi_sx[top], moshi_sx[top], paint);
+					wuqi_sx[top]-0.2, wuqi_sx[top]-0.2, paint);
+			if (!ShouQiangJieSuo[wuqi_index]) {
+				Tools.paintRTImage(canvas, suoBitmap, 800-kuangBitmap[0].getWidth()/2, y[top], 0, wuqi_sx[top], wuqi_sx[top], paint);
 			}
 		}
 		else if (shoulei) {
 			Tools.paintRTImage(canvas, DaShouLeiBitmap[top], 800-kuangBitmap[0].getWidth()/2, y[top], 0, 
-					moshi_sx[top]-0.2f, moshi_sx[top]-0.2f, paint);
-			if (!LeiJieSuo[game_moshi]) {
-				Tools.paintRTImage(canvas, suoBitmap, 800-kuangBitmap[0].getWidth()/2, y[top], 0, moshi_sx[top], moshi_sx[top], paint);
+					wuqi_sx[top]-0.2f, wuqi_sx[top]-0.2f, paint);
+			if (!LeiJieSuo[wuqi_index]) {
+				Tools.paintRTImage(canvas, suoBitmap, 800-kuangBitmap[0].getWidth()/2, y[top], 0, wuqi_sx[top], wuqi_sx[top], paint);
 			}
 		}
 		
 		
 		if (zhuwuqi) {
 			// One bullet icon per point of the damage value, 10 px apart starting at x=100.
-			for (int i = 0; i < JiQiangGongJi[game_moshi]; i++) {
+			for (int i = 0; i < JiQiangGongJi[wuqi_index]; i++) {
 				canvas.drawBitmap(zidanBitmap, (10*i)+100, 310, paint);
 			}
-			canvas.drawBitmap(DaJiQiangBitmap[game_moshi], 50, 180,  paint);
+			canvas.drawBitmap(DaJiQiangBitmap[wuqi_index], 50, 180,  paint);
 			// An unlocked weapon shows the ammo panel and the equip button. A locked one shows
 			// only the buy button at MaiWuQiY and its price.
-			if (JiQiangJieSuo[game_moshi]) {
+			if (JiQiangJieSuo[wuqi_index]) {
 				canvas.drawBitmap(maizidanBitmap, 135, 380,  paint);
 				canvas.drawBitmap(buyBitmap[BuyWuQiFi], 370, 380,  paint);
-				if(!JiQiangZhuangBei[game_moshi]){
+				if(!JiQiangZhuangBei[wuqi_index]){
 					canvas.drawBitmap(zhuangBeiBitmaps[ZhuangBeiFi], 350, 320, paint);
 				}
 				paint.setTextSize(20);
-				canvas.drawText(JiQiangZiDanShu[game_moshi]+"", 265, 400,  paint);
+				canvas.drawText(JiQiangZiDanShu[wuqi_index]+"", 265, 400,  paint);
 				canvas.drawBitmap(gangBitmap,295, 382, paint);
-				canvas.drawText(JiQiangXieDai[game_moshi]+"", 310, 400,paint);
+				canvas.drawText(JiQiangXieDai[wuqi_index]+"", 310, 400,paint);
 				canvas.drawBitmap(qianBitmap,265 , 405,paint);
-				canvas.drawText(JiQiangZiDanQian[game_moshi]+"", 280, 420,  paint);
+				canvas.drawText(JiQiangZiDanQian[wuqi_index]+"", 280, 420,  paint);
 				canvas.drawBitmap(gangBitmap, 310, 405, paint);
-				canvas.drawText(JiQiangGouMaiShu[game_moshi]+"", 325, 420,  paint);
+				canvas.drawText(JiQiangGouMaiShu[wuqi_index]+"", 325, 420,  paint);
 			}else {
 				canvas.drawBitmap(buyBitmap[BuyWuQiFi], MaiWuQiX, MaiWuQiY,paint);
 			}
 			paint.setTextSize(30);
-			if (!JiQiangJieSuo[game_moshi]) {
-				canvas.drawText(JiQiangQian[game_moshi]+"", 380, 175,  paint);
+			if (!JiQiangJieSuo[wuqi_index]) {
+				canvas.drawText(JiQiangQian[wuqi_index]+"", 380, 175,  paint);
 			}
 			paint.setTextSize(20);
-			canvas.drawText(JiQiangZiDan[game_moshi]+"",100, 355,  paint);
+			canvas.drawText(JiQiangZiDan[wuqi_index]+"",100, 355,  paint);
 			canvas.drawBitmap(gangBitmap, 120, 338,  paint);
-			canvas.drawText(JiQiangXieDai[game_moshi]+"", 133, 355,  paint);
+			canvas.drawText(JiQiangXieDai[wuqi_index]+"", 133, 355,  paint);
 		}
 		if(fuwuqi){
 			// Pistols show one icon fewer than their value, so 2, 4 and 6 give 1, 3 and 5 icons.
-			for (int i = 0; i < ShouQiangGongJi[game_moshi]-1; i++) {
+			for (int i = 0; i < ShouQiangGongJi[wuqi_index]-1; i++) {
 				canvas.drawBitmap(zidanBitmap, (10*i)+100, 310, paint);
 			}
-			canvas.drawBitmap(DaShouQiangBitmap[game_moshi], 80, 180,  paint);
-			if (ShouQiangJieSuo[game_moshi]) {
+			canvas.drawBitmap(DaShouQiangBitmap[wuqi_index], 80, 180,  paint);
+			if (ShouQiangJieSuo[wuqi_index]) {
 				canvas.drawBitmap(maizidanBitmap, 135, 380,  paint);
 				canvas.drawBitmap(buyBitmap[BuyWuQiFi], 370, 380, paint);
-				if(!ShouQiangZhuangBei[game_moshi]){
+				if(!ShouQiangZhuangBei[wuqi_index]){
 					canvas.drawBitmap(zhuangBeiBitmaps[ZhuangBeiFi], 350, 320, paint);
 				}
 				paint.setTextSize(20);
-				canvas.drawText(ShouQiangZiDanShu[game_moshi]+"", 265, 400,  paint);
+				canvas.drawText(ShouQiangZiDanShu[wuqi_index]+"", 265, 400,  paint);
 				canvas.drawBitmap(gangBitmap, 295, 382, paint);
-				canvas.drawText(ShouQiangXieDai[game_moshi]+"", 310, 400,  paint);
+				canvas.drawText(ShouQiangXieDai[wuqi_index]+"", 310, 400,  paint);
 				canvas.drawBitmap(qianBitmap, 265, 405, paint);
-				canvas.drawText(ShouQiangZiDanQian[game_moshi]+"", 280, 420,  paint);
+				canvas.drawText(ShouQiangZiDanQian[wuqi_index]+"", 280, 420,  paint);
 				canvas.drawBitmap(gangBitmap, 310, 405,  paint);
-				canvas.drawText(ShouQiangGouMaiShu[game_moshi]+"", 325, 420,  paint);
+				canvas.drawText(ShouQiangGouMaiShu[wuqi_index]+"", 325, 420,  paint);
 			}else {
 				canvas.drawBitmap(buyBitmap[BuyWuQiFi], MaiWuQiX, MaiWuQiY, paint);
 			}
 			paint.setTextSize(30);
-			if (!ShouQiangJieSuo[game_moshi]) {
-				canvas.drawText(ShouQiangQian[game_moshi]+"", 400, 175,  paint);
+			if (!ShouQiangJieSuo[wuqi_index]) {
+				canvas.drawText(ShouQiangQian[wuqi_index]+"", 400, 175,  paint);
 			}
 			paint.setTextSize(20);
-			canvas.drawText(ShouQiangZiDan[game_moshi]+"",100,355,  paint);
+			canvas.drawText(ShouQiangZiDan[wuqi_index]+"",100,355,  paint);
 			canvas.drawBitmap(gangBitmap, 120, 338,  paint);
-			canvas.drawText(ShouQiangXieDai[game_moshi]+"", 133, 355, paint);
+			canvas.drawText(ShouQiangXieDai[wuqi_index]+"", 133, 355, paint);
 		}
 		if(shoulei){
-			for (int i = 0; i < ShouLeiGongJi[game_moshi]; i++) {
+			for (int i = 0; i < ShouLeiGongJi[wuqi_index]; i++) {
 				canvas.drawBitmap(zidanBitmap, (10*i)+100, 310,  paint);
 			}
-			canvas.drawBitmap(DaShouLeiBitmap[game_moshi], 180, 180, paint);
-			if (LeiJieSuo[game_moshi]) {
+			canvas.drawBitmap(DaShouLeiBitmap[wuqi_index], 180, 180, paint);
+			if (LeiJieSuo[wuqi_index]) {
 				canvas.drawBitmap(maizidanBitmap, 135, 380,  paint);
 				canvas.drawBitmap(buyBitmap[BuyWuQiFi], 370, 380,  paint);
-				if(!ShouLeiZhuangBei[game_moshi]){
+				if(!ShouLeiZhuangBei[wuqi_index]){
 					canvas.drawBitmap(zhuangBeiBitmaps[ZhuangBeiFi], 350, 320, paint);
 				}
 				paint.setTextSize(20);
-				canvas.drawText(ShouLeiZiDanShu[game_moshi]+"", 265, 400,  paint);
+				canvas.drawText(ShouLeiZiDanShu[wuqi_index]+"", 265, 400,  paint);
 				canvas.drawBitmap(gangBitmap, 295, 382, paint);
-				canvas.drawText(ShouLeiXieDai[game_moshi]+"", 310, 400,  paint);
+				canvas.drawText(ShouLeiXieDai[wuqi_index]+"", 310, 400,  paint);
 				canvas.drawBitmap(qianBitmap, 265, 405,  paint);
-				canvas.drawText(ShouLeiZiDanQian[game_moshi]+"", 280, 420,  paint);
+				canvas.drawText(ShouLeiZiDanQian[wuqi_index]+"", 280, 420,  paint);
 				canvas.drawBitmap(gangBitmap, 310, 405, paint);
-				canvas.drawText(ShouLeiGouMaiShu[game_moshi]+"", 325, 420, paint);
+				canvas.drawText(ShouLeiGouMaiShu[wuqi_index]+"", 325, 420, paint);
 			}else {
 				canvas.drawBitmap(buyBitmap[BuyWuQiFi], MaiWuQiX, MaiWuQiY, paint);
 			}
 			paint.setTextSize(30);
-			if (!LeiJieSuo[game_moshi]) {
-				canvas.drawText(ShouLeiQian[game_moshi]+"", 400, 175, paint);
+			if (!LeiJieSuo[wuqi_index]) {
+				canvas.drawText(ShouLeiQian[wuqi_index]+"", 400, 175, paint);
 			}
 			paint.setTextSize(20);
-			canvas.drawText(ShouLeiXieDai[game_moshi]+"", 100, 355, paint);
+			canvas.drawText(ShouLeiXieDai[wuqi_index]+"", 100, 355, paint);
 		}
 		canvas.drawBitmap(shangBitmap, 0, shangY,  paint);
 		canvas.drawBitmap(xiaBitmap, 0, xiaY,  paint);
@@ -411,24 +411,24 @@ public class Shop {
 			xiaY=480 -xiaBitmap.getHeight();
 		}
 		for (int i = 0; i < geshu; i++) {
-			if (i == game_moshi) {
-				top=game_moshi;
+			if (i == wuqi_index) {
+				top=wuqi_index;
 				// The selected scale grows and the others shrink by 0.04 per frame, so going from
 				// 0.8 to 1.0 takes 5 frames.
-				moshi_sx[i] += MOSHI_VSX;
-				if (moshi_sx[i] >= 1) {
-					moshi_sx[i] = 1;
+				wuqi_sx[i] += WUQI_VSX;
+				if (wuqi_sx[i] >= 1) {
+					wuqi_sx[i] = 1;
 				}
 			}else {
-				moshi_sx[i] -= MOSHI_VSX;
-				if(moshi_sx[i] <= 0.8){
-					moshi_sx[i] =0.8;
+				wuqi_sx[i] -= WUQI_VSX;
+				if(wuqi_sx[i] <= 0.8){
+					wuqi_sx[i] =0.8;
 				}
 			}
 			// This block sits inside the per-item loop, so one frame applies the scroll step once
 			// per pass until the stop value clears up or down.
 			if (up) {
-				if (game_moshi==0) {
+				if (wuqi_index==0) {
 					for (int j = 0; j < y.length; j++) {
 						y[j] -= 3;
 						if (y[j] <= 100+80*j) {
@@ -440,25 +440,25 @@ public class Shop {
 					for (int j = 0; j < y.length; j++) {
 						if (zhuwuqi) {
 							y[j] -= 3;
-							// The stop value for y[0] is 100 - 80*(game_moshi-2): 20 for item 3,
+							// The stop value for y[0] is 100 - 80*(wuqi_index-2): 20 for item 3,
 							// 180 for item 1. Each row stops 80*j below it, so the rows keep their
-							// spacing and row game_moshi lands at 260, where row 0 starts.
-							if (y[j] <= -80*(game_moshi-2-j)+100) {
-								y[j] = -80*(game_moshi-2-j)+100;
+							// spacing and row wuqi_index lands at 260, where row 0 starts.
+							if (y[j] <= -80*(wuqi_index-2-j)+100) {
+								y[j] = -80*(wuqi_index-2-j)+100;
 								up = false;
 							}
 						}else if (fuwuqi) {
 							// Pistols and grenades scroll in larger steps (5 and 9 px) than
 							// machine guns (3 px).
 							y[j] -= 5;
-							if (y[j] <= -80*(game_moshi-2-j)+100) {
-								y[j] = -80*(game_moshi-2-j)+100;
+							if (y[j] <= -80*(wuqi_index-2-j)+100) {
+								y[j] = -80*(wuqi_index-2-j)+100;
 								up = false;
 							}
 						}else if (shoulei) {
 							y[j] -= 9;
-							if (y[j] <= -80*(game_moshi-2-j)+100) {
-								y[j] = -80*(game_moshi-2-j)+100;
+							if (y[j] <= -80*(wuqi_index-2-j)+100) {
+								y[j] = -80*(wuqi_index-2-j)+100;
 								up = false;
 							}
 						}
@@ -466,7 +466,7 @@ public class Shop {
 				}
 			}
 			if (down) {
-				if (game_moshi==0) {
+				if (wuqi_index==0) {
 					for (int j = 0; j < y.length; j++) {
 						if (zhuwuqi) {
 							y[j] += 3;
@@ -499,8 +499,8 @@ public class Shop {
 						}
 						// Scrolling down to a nonzero item uses the same stop value as scrolling
 						// up.
-						if (y[j] >= -80*(game_moshi-2-j)+100) {
-							y[j]=-80*(game_moshi-2-j)+100;
+						if (y[j] >= -80*(wuqi_index-2-j)+100) {
+							y[j]=-80*(wuqi_index-2-j)+100;
 							down=false;
 						}
 					}
@@ -522,13 +522,13 @@ public class Shop {
 			// positions and scales.
 			Shop.geshu=9;
 			top=0;
-			game_moshi = 0;
+			wuqi_index = 0;
 			for (int i = 0; i < geshu; i++) {
 				this.y[i] = chushiY[i];
 				if(i==0){
-					moshi_sx[i]=1;
+					wuqi_sx[i]=1;
 				}else{
-					moshi_sx[i]=0.8;
+					wuqi_sx[i]=0.8;
 				}
 			}
 			zhuwuqi = true;
@@ -541,13 +541,13 @@ public class Shop {
 			}
 			Shop.geshu=3;
 			top=0;
-			game_moshi = 0;
+			wuqi_index = 0;
 			for (int i = 0; i < geshu; i++) {
 				this.y[i] = chushiY[i];
 				if(i==0){
-					moshi_sx[i]=1;
+					wuqi_sx[i]=1;
 				}else{
-					moshi_sx[i]=0.8;
+					wuqi_sx[i]=0.8;
 				}
 			}
 			fuwuqi = true;
@@ -560,13 +560,13 @@ public class Shop {
 			}
 			Shop.geshu=2;
 			top=0;
-			game_moshi = 0;
+			wuqi_index = 0;
 			for (int i = 0; i < geshu; i++) {
 				this.y[i] = chushiY[i];
 				if(i==0){
-					moshi_sx[i]=1;
+					wuqi_sx[i]=1;
 				}else{
-					moshi_sx[i]=0.8;
+					wuqi_sx[i]=0.8;
 				}
 			}
 			shoulei = true;
@@ -587,15 +587,15 @@ public class Shop {
 				Music1.player(Music1.AnNiu);
 			}
 			if (zhuwuqi) {
-				if(JiQiangJieSuo[game_moshi]){
+				if(JiQiangJieSuo[wuqi_index]){
 					ZhuangBeiFi=1;
 				}
 			}else if (fuwuqi) {
-				if (ShouQiangJieSuo[game_moshi]) {
+				if (ShouQiangJieSuo[wuqi_index]) {
 					ZhuangBeiFi=1;
 				}
 			}else if (shoulei) {
-				if (LeiJieSuo[game_moshi]) {
+				if (LeiJieSuo[wuqi_index]) {
 					ZhuangBeiFi=1;
 				}
 			}	
@@ -606,15 +606,15 @@ public class Shop {
 				Music1.player(Music1.AnNiu);
 			}
 			if (zhuwuqi) {
-				if (!JiQiangJieSuo[game_moshi]) {
+				if (!JiQiangJieSuo[wuqi_index]) {
 					BuyWuQiFi=1;
 				}
 			}else if(fuwuqi){
-				if (!ShouQiangJieSuo[game_moshi]) {
+				if (!ShouQiangJieSuo[wuqi_index]) {
 					BuyWuQiFi=1;
 				}
 			}else if (shoulei) {
-				if (!LeiJieSuo[game_moshi]) {
+				if (!LeiJieSuo[wuqi_index]) {
 					BuyWuQiFi=1;
 				}
 			}
@@ -646,9 +646,9 @@ public class Shop {
 			if (zhuwuqi) {
 				for (int i = 0; i < JiQiangZhuangBei.length; i++) {
 					if (x > 350 && x < 450 && y > 320 && y < zhuangBeiBitmaps[0].getHeight()+320) {
-						if(i==game_moshi){
-							JiQiangZhuangBei[game_moshi]=true;
-							ZhuangBeiJiQiang=game_moshi;
+						if(i==wuqi_index){
+							JiQiangZhuangBei[wuqi_index]=true;
+							ZhuangBeiJiQiang=wuqi_index;
 						}else{
 							JiQiangZhuangBei[i]=false;
 						}
@@ -657,9 +657,9 @@ public class Shop {
 			}else if(fuwuqi){
 				for (int i = 0; i < ShouQiangZhuangBei.length; i++) {
 					if (x > 350 && x < 450 && y > 320 && y < zhuangBeiBitmaps[0].getHeight()+320) {
-						if (i==game_moshi) {
-							ShouQiangZhuangBei[game_moshi]=true;
-							ZhuangBeiShouQiang=game_moshi;
+						if (i==wuqi_index) {
+							ShouQiangZhuangBei[wuqi_index]=true;
+							ZhuangBeiShouQiang=wuqi_index;
 						}else{
 							ShouQiangZhuangBei[i]=false;
 						}
@@ -668,9 +668,9 @@ public class Shop {
 			}else if (shoulei) {
 				for (int i = 0; i < ShouLeiZhuangBei.length; i++) {
 					if (x > 350 && x < 450 && y > 320 && y < zhuangBeiBitmaps[0].getHeight()+320) {
-						if (i==game_moshi) {
-							ShouLeiZhuangBei[game_moshi]=true;
-							ZhuangBeiLei=game_moshi;
+						if (i==wuqi_index) {
+							ShouLeiZhuangBei[wuqi_index]=true;
+							ZhuangBeiLei=wuqi_index;
 						}else{
 							ShouLeiZhuangBei[i]=false;
 						}
@@ -680,39 +680,39 @@ public class Shop {
 		}
 		if (x > MaiWuQiX && x < buyBitmap[0].getWidth()+MaiWuQiX && y > MaiZiDanY && y < buyBitmap[0].getHeight()+MaiZiDanY) {
 			if (zhuwuqi) {
-				if(JiQiangJieSuo[game_moshi]){
+				if(JiQiangJieSuo[wuqi_index]){
 					// Buying ammo needs enough coins and a count below the cap. The full price is
 					// charged even when the top-up is cut to the cap: 290 of 300 plus 30 gives 300
 					// for 100 coins.
-					if(JinQian>=JiQiangZiDanQian[game_moshi] && JiQiangZiDanShu[game_moshi]<JiQiangXieDai[game_moshi]){
-						JiQiangZiDanShu[game_moshi]+=JiQiangGouMaiShu[game_moshi];
-						if(JiQiangZiDanShu[game_moshi]>=JiQiangXieDai[game_moshi]){
-							JiQiangZiDanShu[game_moshi]=JiQiangXieDai[game_moshi];
+					if(JinQian>=JiQiangZiDanQian[wuqi_index] && JiQiangZiDanShu[wuqi_index]<JiQiangXieDai[wuqi_index]){
+						JiQiangZiDanShu[wuqi_index]+=JiQiangGouMaiShu[wuqi_index];
+						if(JiQiangZiDanShu[wuqi_index]>=JiQiangXieDai[wuqi_index]){
+							JiQiangZiDanShu[wuqi_index]=JiQiangXieDai[wuqi_index];
 						}
-						JinQian-=JiQiangZiDanQian[game_moshi];
+						JinQian-=JiQiangZiDanQian[wuqi_index];
 						// Money is saved right after each deduction.
 						Tools.SaveMoney(mng);
 					}
 				}
 			}else if (fuwuqi) {
-				if (ShouQiangJieSuo[game_moshi]) {
-					if(JinQian>=ShouQiangZiDanQian[game_moshi] && ShouQiangZiDanShu[game_moshi]<ShouQiangXieDai[game_moshi]){
-						ShouQiangZiDanShu[game_moshi]+=ShouQiangGouMaiShu[game_moshi];
-						if (ShouQiangZiDanShu[game_moshi]>=ShouQiangXieDai[game_moshi]) {
-							ShouQiangZiDanShu[game_moshi]=ShouQiangXieDai[game_moshi];
+				if (ShouQiangJieSuo[wuqi_index]) {
+					if(JinQian>=ShouQiangZiDanQian[wuqi_index] && ShouQiangZiDanShu[wuqi_index]<ShouQiangXieDai[wuqi_index]){
+						ShouQiangZiDanShu[wuqi_index]+=ShouQiangGouMaiShu[wuqi_index];
+						if (ShouQiangZiDanShu[wuqi_index]>=ShouQiangXieDai[wuqi_index]) {
+							ShouQiangZiDanShu[wuqi_index]=ShouQiangXieDai[wuqi_index];
 						}
-						JinQian-=ShouQiangZiDanQian[game_moshi];
+						JinQian-=ShouQiangZiDanQian[wuqi_index];
 						Tools.SaveMoney(mng);
 					}
 				}
 			}else if (shoulei) {
-				if (LeiJieSuo[game_moshi]) {
-					if(JinQian>=ShouLeiZiDanQian[game_moshi] && ShouLeiZiDanShu[game_moshi]<ShouLeiXieDai[game_moshi]){
-						ShouLeiZiDanShu[game_moshi]+=ShouLeiGouMaiShu[game_moshi];
-						if (ShouLeiZiDanShu[game_moshi]>=ShouLeiXieDai[game_moshi]) {
-							ShouLeiZiDanShu[game_moshi]=ShouLeiXieDai[game_moshi]; 
+				if (LeiJieSuo[wuqi_index]) {
+					if(JinQian>=ShouLeiZiDanQian[wuqi_index] && ShouLeiZiDanShu[wuqi_index]<ShouLeiXieDai[wuqi_index]){
+						ShouLeiZiDanShu[wuqi_index]+=ShouLeiGouMaiShu[wuqi_index];
+						if (ShouLeiZiDanShu[wuqi_index]>=ShouLeiXieDai[wuqi_index]) {
+							ShouLeiZiDanShu[wuqi_index]=ShouLeiXieDai[wuqi_index]; 
 						}
-						JinQian-=ShouLeiZiDanQian[game_moshi];
+						JinQian-=ShouLeiZiDanQian[wuqi_index];
 						Tools.SaveMoney(mng);
 					}
 				}
@@ -720,63 +720,63 @@ public class Shop {
 		}
 		if (x > MaiWuQiX && x < buyBitmap[0].getWidth()+MaiWuQiX && y > MaiWuQiY && y < buyBitmap[0].getHeight()+MaiWuQiY) {
 			if (zhuwuqi) {
-				if (!JiQiangJieSuo[game_moshi]) {
-					if(JinQian>=JiQiangQian[game_moshi]){
+				if (!JiQiangJieSuo[wuqi_index]) {
+					if(JinQian>=JiQiangQian[wuqi_index]){
 						// Unlocks for items 1..8 are stored under keys JiQiang1..JiQiang8. Item 0
 						// has no key because it starts unlocked.
-						JiQiangJieSuo[game_moshi]=true;  //解锁打开
-						JinQian-=JiQiangQian[game_moshi];
+						JiQiangJieSuo[wuqi_index]=true;  //解锁打开
+						JinQian-=JiQiangQian[wuqi_index];
 						Tools.SaveMoney(mng);			
-						if (game_moshi==1) {
+						if (wuqi_index==1) {
 							if (mng.mid.China) {
 								Toast.makeText(MC.context,"购买成功", Toast.LENGTH_SHORT).show();
 							}else if(mng.mid.English){
 								Toast.makeText(MC.context,"Buy successfully", Toast.LENGTH_SHORT).show();
 							}
 							CunChu.setPreference(mng.mid, "JiQiang1", Cun.JiQiang1=1);
-						}else if(game_moshi==2){
+						}else if(wuqi_index==2){
 							if (mng.mid.China) {
 								Toast.makeText(MC.context,"购买成功", Toast.LENGTH_SHORT).show();
 							}else if(mng.mid.English){
 								Toast.makeText(MC.context,"Buy successfully", Toast.LENGTH_SHORT).show();
 							}
 							CunChu.setPreference(mng.mid, "JiQiang2", Cun.JiQiang2=1);
-						}else if(game_moshi==3){
+						}else if(wuqi_index==3){
 							if (mng.mid.China) {
 								Toast.makeText(MC.context,"购买成功", Toast.LENGTH_SHORT).show();
 							}else if(mng.mid.English){
 								Toast.makeText(MC.context,"Buy successfully", Toast.LENGTH_SHORT).show();
 							}
 							CunChu.setPreference(mng.mid, "JiQiang3", Cun.JiQiang3=1);
-						}else if(game_moshi==4){
+						}else if(wuqi_index==4){
 							if (mng.mid.China) {
 								Toast.makeText(MC.context,"购买成功", Toast.LENGTH_SHORT).show();
 							}else if(mng.mid.English){
 								Toast.makeText(MC.context,"Buy successfully", Toast.LENGTH_SHORT).show();
 							}
 							CunChu.setPreference(mng.mid, "JiQiang4", Cun.JiQiang4=1);
-						}else if(game_moshi==5){
+						}else if(wuqi_index==5){
 							if (mng.mid.China) {
 								Toast.makeText(MC.context,"购买成功", Toast.LENGTH_SHORT).show();
 							}else if(mng.mid.English){
 								Toast.makeText(MC.context,"Buy successfully", Toast.LENGTH_SHORT).show();
 							}
 							CunChu.setPreference(mng.mid, "JiQiang5", Cun.JiQiang5=1);
-						}else if(game_moshi==6){
+						}else if(wuqi_index==6){
 							if (mng.mid.China) {
 								Toast.makeText(MC.context,"购买成功", Toast.LENGTH_SHORT).show();
 							}else if(mng.mid.English){
 								Toast.makeText(MC.context,"Buy successfully", Toast.LENGTH_SHORT).show();
 							}
 							CunChu.setPreference(mng.mid, "JiQiang6", Cun.JiQiang6=1);
-						}else if(game_moshi==7){
+						}else if(wuqi_index==7){
 							if (mng.mid.China) {
 								Toast.makeText(MC.context,"购买成功", Toast.LENGTH_SHORT).show();
 							}else if(mng.mid.English){
 								Toast.makeText(MC.context,"Buy successfully", Toast.LENGTH_SHORT).show();
 							}
 							CunChu.setPreference(mng.mid, "JiQiang7", Cun.JiQiang7=1);
-						}else if(game_moshi==8){
+						}else if(wuqi_index==8){
 							if (mng.mid.China) {
 								Toast.makeText(MC.context,"购买成功", Toast.LENGTH_SHORT).show();
 							}else if(mng.mid.English){
@@ -793,16 +793,16 @@ public class Shop {
 					}
 				}
 			}else if (fuwuqi) {
-				if (!ShouQiangJieSuo[game_moshi]) {
-					if (JinQian>=ShouQiangQian[game_moshi]) {
-						ShouQiangJieSuo[game_moshi]=true;
-						JinQian-=ShouQiangQian[game_moshi];
+				if (!ShouQiangJieSuo[wuqi_index]) {
+					if (JinQian>=ShouQiangQian[wuqi_index]) {
+						ShouQiangJieSuo[wuqi_index]=true;
+						JinQian-=ShouQiangQian[wuqi_index];
 						Tools.SaveMoney(mng);
-						if(game_moshi==1){
+						if(wuqi_index==1){
 							// Pistol unlocks are stored under ShouQiang1 and ShouQiang2. Item 0
 							// starts unlocked.
 							CunChu.setPreference(mng.mid, "ShouQiang1", Cun.ShouQiang1=1);
-						}else if(game_moshi==2){
+						}else if(wuqi_index==2){
 							CunChu.setPreference(mng.mid, "ShouQiang2", Cun.ShouQiang2=1);
 						}
 					}else {
@@ -814,12 +814,12 @@ public class Shop {
 					}
 				}
 			}else if (shoulei) {
-				if (!LeiJieSuo[game_moshi]) {
-					if (JinQian>=ShouLeiQian[game_moshi]) {
-						LeiJieSuo[game_moshi]=true;
-						JinQian-=ShouLeiQian[game_moshi];
+				if (!LeiJieSuo[wuqi_index]) {
+					if (JinQian>=ShouLeiQian[wuqi_index]) {
+						LeiJieSuo[wuqi_index]=true;
+						JinQian-=ShouLeiQian[wuqi_index];
 						Tools.SaveMoney(mng);
-						if(game_moshi==1){
+						if(wuqi_index==1){
 							// Grenade item 1 is stored under the key ShanGuang.
 							CunChu.setPreference(mng.mid, "ShanGuang", Cun.ShanGuang=1);
 						}
@@ -870,15 +870,15 @@ public class Shop {
 				// and no swipe is taken while a scroll is running.
 				if (vy>30) {
 					move_t++;
-					if (move_t==1 && game_moshi>0) {
-						game_moshi--;
+					if (move_t==1 && wuqi_index>0) {
+						wuqi_index--;
 						down=true;
 					}
 				}
 				if (vy<-30) {
 					move_t++;
-					if (move_t==1 && game_moshi<geshu-1) {
-						game_moshi++;
+					if (move_t==1 && wuqi_index<geshu-1) {
+						wuqi_index++;
 						up=true;
 					}
 				}
