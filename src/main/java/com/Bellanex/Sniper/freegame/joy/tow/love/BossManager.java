@@ -38,7 +38,7 @@ public class BossManager {
 	
 	public void upDate(MC mc) {
 		// Spawning comes first, so new bosses are updated in the same frame.
-		ZL();
+		chuXian();
 		for (int i = 0; i < bosses.length; i++) {
 			if (bosses[i] != null) {
 				bosses[i].upDate(mc);
@@ -69,7 +69,7 @@ public class BossManager {
 	}
 	
 	/** 通用模式生成Boss */
-	public void  ZL(){  
+	public void  chuXian(){  
 		// One-shot: create is cleared once a pair spawns, and only mode 0 with levels 1 to 4
 		// consumes it.
 		if(MC.Game_MoShi == MC.MoShi_GuoGuan){

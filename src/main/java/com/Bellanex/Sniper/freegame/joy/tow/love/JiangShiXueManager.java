@@ -40,7 +40,7 @@ public class JiangShiXueManager {
 	 * Fills the first free slot; only m 0 builds an effect, and with every slot taken nothing is
 	 * made.
 	 */
-	public void crete(int m, int x, int y, float suoX, float suoY) {
+	public void create(int m, int x, int y, float suoX, float suoY) {
 		for (int i = 0; i < jiangShiXues.length; i++) {
 			if (jiangShiXues[i] == null) {
 				switch (m) {

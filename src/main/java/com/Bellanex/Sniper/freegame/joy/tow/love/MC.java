@@ -497,7 +497,7 @@ public class MC extends SurfaceView implements Runnable{
 							bossManager.upDate(this);
 						}
 						map.upDate();
-						zBuf.upData(this);
+						zBuf.upDate(this);
 						//玩家
 						player.upDate(this);
 						wjZiDanManager.upDate(this);
@@ -647,7 +647,7 @@ public class MC extends SurfaceView implements Runnable{
 			    if(zan){
 			    	zanTing.onTouchEvent(event,this);
 			    }else{
-			    	player.penDonw(this);
+			    	player.penDown(this);
 			    	ui.onTouchEvent(event,this);
 			    }
 				break;

@@ -30,7 +30,7 @@ public class MID extends Activity {
     MC mc;
     boolean China, English;
     RelativeLayout relativelayout;
-    String string;
+    String language;
     Vibrator vibrator;
 
     public MID() {
@@ -46,13 +46,13 @@ public class MID extends Activity {
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         SJ_SW = dm.widthPixels;
         SJ_SH = dm.heightPixels - 55;
-        string = Locale.getDefault().getLanguage();
+        language = Locale.getDefault().getLanguage();
         // For any other language both flags stay false. Loading tips then mostly draw nothing, and
         // back on screen 10 opens the English quit dialog.
-        if ("en".equalsIgnoreCase(string)) {
+        if ("en".equalsIgnoreCase(language)) {
             English = true;
             China = false;
-        } else if ("zh".equalsIgnoreCase(string)) {
+        } else if ("zh".equalsIgnoreCase(language)) {
             China = true;
             English = false;
         }

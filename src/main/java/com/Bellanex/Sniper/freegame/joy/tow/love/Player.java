@@ -655,7 +655,7 @@ public class Player {
 					if(JiQiangZiDanShu>0){
 						if(mc.guaiManager.guai[i]!=null){
 							if(MC.Game_MoShi==MC.MoShi_GuoGuan) mc.txManager.create(1, mc.guaiManager.guai[i].x,mc.guaiManager.guai[i].y,  mc.guaiManager.guai[i].suoX, mc.guaiManager.guai[i].suoY);
-							else if(MC.Game_MoShi==MC.MoShi_JiangShi&&GjFi==1) mc.jiangShiXueManager.crete(0, (int)mc.guaiManager.guai[i].x, (int)(mc.guaiManager.guai[i].y-100*mc.guaiManager.guai[i].suoY), mc.guaiManager.guai[i].suoX, mc.guaiManager.guai[i].suoY);
+							else if(MC.Game_MoShi==MC.MoShi_JiangShi&&GjFi==1) mc.jiangShiXueManager.create(0, (int)mc.guaiManager.guai[i].x, (int)(mc.guaiManager.guai[i].y-100*mc.guaiManager.guai[i].suoY), mc.guaiManager.guai[i].suoX, mc.guaiManager.guai[i].suoY);
 						}
 						mc.guaiManager.guai[i].HP -= Shop.JiQiangGongJi[mc.shop.ZhuangBeiJiQiang]*5;//机枪伤害
 						if(mc.guaiManager.guai[i].HP<=0)
@@ -759,7 +759,7 @@ public class Player {
 	 * Handles new touches: presses buttons under any touched pointer and starts aiming drags.
 	 * Pistol and sniper shots are resolved here, once per press.
 	 */
-	public void penDonw(MC mc){
+	public void penDown(MC mc){
 		for(int i=0;i<MC.touched.length;i++)
 		{
 			if(MC.touched[i])
@@ -1049,7 +1049,7 @@ public class Player {
 																		if(mc.guaiManager.guai[k]!=null)
 																		{	
 																			if(MC.Game_MoShi==MC.MoShi_GuoGuan) mc.txManager.create(1, mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
-																			else if(MC.Game_MoShi==MC.MoShi_JiangShi) mc.jiangShiXueManager.crete(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y*mc.guaiManager.guai[k].suoY-150), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);	
+																			else if(MC.Game_MoShi==MC.MoShi_JiangShi) mc.jiangShiXueManager.create(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y*mc.guaiManager.guai[k].suoY-150), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);	
 																		}//扣血
 																		// A sniper body hit subtracts the enemy's full
 																		// initial HP, so it kills any enemy whose HP has not
@@ -1122,7 +1122,7 @@ public class Player {
 																	if(mc.guaiManager.guai[k]!=null)
 																	{	
 																		if(MC.Game_MoShi==MC.MoShi_GuoGuan) mc.txManager.create(1, mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
-																		else if(MC.Game_MoShi==MC.MoShi_JiangShi) mc.jiangShiXueManager.crete(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y*mc.guaiManager.guai[k].suoY-150), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);	
+																		else if(MC.Game_MoShi==MC.MoShi_JiangShi) mc.jiangShiXueManager.create(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y*mc.guaiManager.guai[k].suoY-150), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);	
 																	}//扣血
 																	mc.guaiManager.guai[k].HP-=mc.guaiManager.guai[k].ChuShiHp;
 																	if(mc.guaiManager.guai[k].HP<=0)
@@ -1270,7 +1270,7 @@ public class Player {
 													if(mc.guaiManager.guai[k]!=null)
 													{
 														if(MC.Game_MoShi==MC.MoShi_GuoGuan) mc.txManager.create(1, mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
-														else if(MC.Game_MoShi==MC.MoShi_JiangShi) mc.jiangShiXueManager.crete(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y*mc.guaiManager.guai[k].suoY-150), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
+														else if(MC.Game_MoShi==MC.MoShi_JiangShi) mc.jiangShiXueManager.create(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y*mc.guaiManager.guai[k].suoY-150), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
 													}
 													if(mc.guaiManager.guai[k].Status!=9){
 														// A pistol head hit kills outright, and pays 100
@@ -1327,7 +1327,7 @@ public class Player {
 													{
 														if(mc.guaiManager.guai[k]!=null){
 															if(MC.Game_MoShi==MC.MoShi_GuoGuan) mc.txManager.create(1, mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
-															else if(MC.Game_MoShi==MC.MoShi_JiangShi) mc.jiangShiXueManager.crete(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y-100*mc.guaiManager.guai[k].suoY), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);	
+															else if(MC.Game_MoShi==MC.MoShi_JiangShi) mc.jiangShiXueManager.create(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y-100*mc.guaiManager.guai[k].suoY), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);	
 														}	
 														mc.guaiManager.guai[k].HP -= Shop.ShouQiangGongJi[mc.shop.ZhuangBeiShouQiang]*10;//手枪伤害
 														if(mc.guaiManager.guai[k].HP<=0)

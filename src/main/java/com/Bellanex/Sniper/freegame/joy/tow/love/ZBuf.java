@@ -19,7 +19,7 @@ public class ZBuf {
 		}
 	}
 	//更新KY排序
-	public void upData(MC mc) {
+	public void upDate(MC mc) {
 		for (int i = 0; i < z.length; i++) {
 			if (z[i][0] != 0) {
 				if (z[i][0] <= mc.guaiManager.guai.length) {

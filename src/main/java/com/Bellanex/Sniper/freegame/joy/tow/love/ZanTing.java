@@ -12,7 +12,7 @@ public class ZanTing {
 	// 暂停框背景 Bitmap
 	Bitmap diBitmap;
 	// 返回游戏 Bitmap
-	Bitmap[] bakcGameBitmaps;
+	Bitmap[] backGameBitmaps;
 
 	// 设置 Bitmap
 	Bitmap[] SheZhiBitmaps;
@@ -33,18 +33,18 @@ public class ZanTing {
 	int Game;
 
 	public ZanTing(MC mc) {
-		bakcGameBitmaps = new Bitmap[2];
+		backGameBitmaps = new Bitmap[2];
 		SheZhiBitmaps = new Bitmap[2];
 		liKaiBitmaps = new Bitmap[2];
 		diBitmap = Tools.createBitmapByStreamPng("zantingdi", "Image/");
 		huiBuBitmap = Tools.createBitmapByStreamPng("huibu", "Image/");
-		for (int i = 0; i < bakcGameBitmaps.length; i++) {
+		for (int i = 0; i < backGameBitmaps.length; i++) {
 			// If neither language flag is set, the entries stay null.
 			if (mc.mid.China) {
-				bakcGameBitmaps[i] = Tools.createBitmapByStreamPng("fanhuiyouxi"
+				backGameBitmaps[i] = Tools.createBitmapByStreamPng("fanhuiyouxi"
 								+ i, "Image/");
 			} else if (mc.mid.English) {
-				bakcGameBitmaps[i] = Tools.createBitmapByStreamPng("fanhuiyouxi"
+				backGameBitmaps[i] = Tools.createBitmapByStreamPng("fanhuiyouxi"
 								+ i, "ImageEnglish/");
 			}
 
@@ -77,7 +77,7 @@ public class ZanTing {
 
 		canvas.drawBitmap(huiBuBitmap, 0, 0, paint);
 		canvas.drawBitmap(diBitmap, 200, 90, paint);
-		canvas.drawBitmap(bakcGameBitmaps[BackGameFi], 320, 160, paint);
+		canvas.drawBitmap(backGameBitmaps[BackGameFi], 320, 160, paint);
 		canvas.drawBitmap(SheZhiBitmaps[SheZhiFi], 320, 220, paint);
 		canvas.drawBitmap(liKaiBitmaps[LiKaiFi], 320, 280, paint);
 
@@ -129,7 +129,7 @@ public class ZanTing {
 		// Press shows the pressed frame and plays the click if sound is on.
 		if (e.getAction() == MotionEvent.ACTION_DOWN) {
 			// Hit tests use frame 0's size for both frames.
-			if (Tools.Button((int) x, (int) y, 320, 160, bakcGameBitmaps[0])) {
+			if (Tools.Button((int) x, (int) y, 320, 160, backGameBitmaps[0])) {
 				if (mc.sheZhi.yinxiao) {
 					Music1.player(Music1.AnNiu);
 				}
@@ -152,7 +152,7 @@ public class ZanTing {
 		}
 		// A release over a button arms its action even if the finger left and came back.
 		if (e.getAction() == MotionEvent.ACTION_UP) {
-			if (Tools.Button((int) x, (int) y, 320, 160, bakcGameBitmaps[0])) {
+			if (Tools.Button((int) x, (int) y, 320, 160, backGameBitmaps[0])) {
 				BackGameFi = 0;
 				BackUp = true;
 			}
@@ -170,7 +170,7 @@ public class ZanTing {
 		}
 		// Moving off a button drops its pressed frame but does not cancel it.
 		if (e.getAction() == MotionEvent.ACTION_MOVE) {
-			if (!Tools.Button((int) x, (int) y, 320, 160, bakcGameBitmaps[0])) {
+			if (!Tools.Button((int) x, (int) y, 320, 160, backGameBitmaps[0])) {
 				BackGameFi = 0;
 			} 
 			if (!Tools.Button((int) x, (int) y, 320, 220, SheZhiBitmaps[0])) {

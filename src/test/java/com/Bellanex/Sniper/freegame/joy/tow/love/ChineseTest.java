@@ -58,7 +58,7 @@ public class ChineseTest {
 		// The game's own screens are built while a stage loads.
 		Device.tap(mid, 100, 230);
 		assertTrue(Device.waitFor(15, () -> mc.canvasIndex == MC.GAME));
-		loaded(mc.zanTing.bakcGameBitmaps);
+		loaded(mc.zanTing.backGameBitmaps);
 		loaded(mc.guoGuan.winBitmap, mc.shiBai.shibaiBitmap, mc.player.im_Evd[5][0], mc.wjZiDanManager.BaoTouBitmap);
 		Device.park(mid);
 	}
