@@ -160,7 +160,7 @@ public class Boss_FeiJi extends Boss {
 					if (x <= -bossBitmaps[0].getWidth()/2) {  
 						Status = Status_GoRight;
 						fan = !fan;
-						go1 = !go1 ? true : false;
+						go1 = !go1;
 					}
 				break;
 				case Status_GoRight:
@@ -242,7 +242,7 @@ public class Boss_FeiJi extends Boss {
 					if (x >=  bossBitmaps[0].getWidth()/2 + 800) {   
 						Status = Status_GoLeft;
 						fan = !fan;
-						go1 = !go1 ? true : false;
+						go1 = !go1;
 					}
 				break;
 			}

@@ -199,7 +199,7 @@ public class Boss_FeiJiRen extends Boss {
 					if (x <= -Tools.createBitmapByStreamPng( "feiji0" , "Npc/" ).getWidth()/2) {  
 						Status = Status_GoRight;
 						fan = !fan;
-						go1 = !go1 ? true : false;
+						go1 = !go1;
 					}
 				break;
 				case Status_GoRight:
@@ -279,7 +279,7 @@ public class Boss_FeiJiRen extends Boss {
 					if (x >=  Tools.createBitmapByStreamPng( "feiji0" , "Npc/" ).getWidth()/2 + 800) {  
 						Status = Status_GoLeft;
 						fan = !fan;
-						go1 = !go1 ? true : false;
+						go1 = !go1;
 					}
 				break;
 			}

@@ -24,12 +24,12 @@ import java.util.Random;
  */
 @SuppressLint({ "ViewConstructor","NewApi" })
 public class MC extends SurfaceView implements Runnable{
-	public MC(Context context, MID example) {
+	public MC(Context context, MID mid) {
 		super(context);
 		// Stored in a static field, so the last constructed view's context is the one other code
 		// sees.
 		MC.context = context;
-		mid = example;
+		this.mid = mid;
 		holder = getHolder();
 		this.setFocusable(true);
 		this.setKeepScreenOn(true);
