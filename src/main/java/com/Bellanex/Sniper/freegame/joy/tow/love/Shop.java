@@ -429,7 +429,7 @@ public class Shop {
 			// per pass until the stop value clears up or down.
 			if (up) {
 				if (wuqi_index==0) {
-					for (int j = 0; j < y.length; j++) {
+					for (int j = 0; j < geshu; j++) {
 						y[j] -= 3;
 						if (y[j] <= 100+80*j) {
 							y[j] = 100+80*j;
@@ -437,7 +437,7 @@ public class Shop {
 						}
 					}
 				}else {
-					for (int j = 0; j < y.length; j++) {
+					for (int j = 0; j < geshu; j++) {
 						if (zhuwuqi) {
 							y[j] -= 3;
 							// The stop value for y[0] is 100 - 80*(wuqi_index-2): 20 for item 3,
@@ -467,7 +467,7 @@ public class Shop {
 			}
 			if (down) {
 				if (wuqi_index==0) {
-					for (int j = 0; j < y.length; j++) {
+					for (int j = 0; j < geshu; j++) {
 						if (zhuwuqi) {
 							y[j] += 3;
 							// Scrolling back to item 0 stops each row at its starting y, 260 for
@@ -491,7 +491,7 @@ public class Shop {
 						}
 					}
 				}else {
-					for (int j = 0; j < y.length; j++) {
+					for (int j = 0; j < geshu; j++) {
 						if (zhuwuqi || shoulei) {
 							y[j] += 3;
 						}else if(fuwuqi) {

@@ -112,6 +112,11 @@ public class ShopTest {
 		assertFalse(shop.JiQiangJieSuo[3]);
 		assertEquals(2100, shop.JinQian);
 
+		// The pistols' rows scroll the same, whatever the rifles' rows below them did.
+		Device.tap(mid, 445, 255);
+		next();
+		assertEquals(180, shop.y[0]);
+
 		Device.tap(mid, 70, 450);
 		assertEquals(MC.GAME_MOSHI, mid.mc.canvasIndex);
 		enterShop();
