@@ -38,11 +38,11 @@ public class CampaignTest {
 
 	/**
 	 * Aims at the top of the enemy's body, clear of covers below it, and taps the pistol until it
-	 * falls.
+	 * falls, aiming again before each shot in case the enemy or the crosshair has moved.
 	 */
 	static void shoot(MID mid, Guai g) throws InterruptedException {
-		Device.aim(mid, (int) g.x, (int) (g.y - g.rectY * g.suoY) + 6);
 		for (int i = 0; i < 12 && g.Status != Guai.Status_SiWang; i++) {
+			Device.aim(mid, (int) g.x, (int) (g.y - g.rectY * g.suoY) + 6);
 			Device.tap(mid, Device.FIRE_X, Device.FIRE_Y);
 			Thread.sleep(250);
 		}

@@ -116,6 +116,8 @@ public class ShopTest {
 		Device.tap(mid, 445, 255);
 		next();
 		assertEquals(180, shop.y[0]);
+		// Back to the rifles: the static geshu sizes the next test's new Shop.
+		Device.tap(mid, 445, 200);
 
 		Device.tap(mid, 70, 450);
 		assertEquals(MC.GAME_MOSHI, mid.mc.canvasIndex);
