@@ -160,27 +160,27 @@ public class Guai1 extends Guai {
 
 		// x and y are map coordinates; adding Map.mapX/mapY gives the screen position.
 		switch (Status) {
-		case 0:
-		case 1:
-		case 2:
-		case 3:
+		case Status_Go:
+		case Status_GoUp:
+		case Status_GoLeft:
+		case Status_GoRight:
 			Tools.suoBitmap(goBitmaps[goFs[goFi]], x + Map.mapX, y + Map.mapY,
 					suoX, suoY, 0f, fan, canvas, paint);
 			break;
-		case 4:
+		case Status_GongJi:
 			Tools.suoBitmap(shejiBitmaps[shejiFs[shejiFi]], x + Map.mapX, y
 					+ Map.mapY, suoX, suoY, 0f, fan, canvas, paint);
 			break;
-		case 5:
-		case 6:
+		case Status_LeftGunDong:
+		case Status_RightGunDong:
 			Tools.suoBitmap(gundongBitmaps[gunFs[gunFi]], x + Map.mapX, y
 					+ Map.mapY, suoX, suoY, 0f, fan, canvas, paint);
 			break;
-		case 7:
+		case Status_Yun:
 			Tools.suoBitmap(yunBitmaps[yunFs[yunFi]], x + Map.mapX, y + Map.mapY,
 					suoX, suoY, 0f, fan, canvas, paint);
 			break;
-		case 9:
+		case Status_SiWang:
 			Tools.suoBitmap(siBitmaps[siFs[siFi]], x + Map.mapX, y + Map.mapY,
 					suoX, suoY, 0f, fan, canvas, paint);
 			break;
@@ -191,7 +191,7 @@ public class Guai1 extends Guai {
 	@Override
 	public void upDate(MC gameView) {
 		switch (Status) {
-		case 0:
+		case Status_Go:
 			goFi++;
 			// The counter wraps on reaching length - 1, so it stays in 0..length-2.
 			if (goFi >= goFs.length - 1) {
@@ -223,17 +223,17 @@ public class Guai1 extends Guai {
 			}
 			
 			break;
-		case 1:// 上下
+		case Status_GoUp:// 上下
 			goFi++;
 			if (goFi >= goFs.length - 1) {
 				goFi = 0;
 			}
 			y += vy;
 			if (y < maxUpY) {
-				Status = 4;
+				Status = Status_GongJi;
 			}
 			break;
-		case 2:
+		case Status_GoLeft:
 			goFi++;
 			if (goFi >= goFs.length - 1) {
 				goFi = 0;
@@ -241,10 +241,10 @@ public class Guai1 extends Guai {
 			}
 			x += vx;
 			if (x <= maxLeftX) {
-				Status = 4;
+				Status = Status_GongJi;
 			}
 			break;
-		case 3:
+		case Status_GoRight:
 			goFi++;
 			if (goFi >= goFs.length - 1) {
 				goFi = 0;
@@ -252,10 +252,10 @@ public class Guai1 extends Guai {
 			}
 			x += vx;
 			if (x >= maxRightX) {
-				Status = 4;
+				Status = Status_GongJi;
 			}
 			break;
-		case 4:
+		case Status_GongJi:
 			// The counter is incremented before the switch, so the switch sees 1..30 and frame 0
 			// is only drawn right after a reset.
 			shejiFi++;
@@ -382,17 +382,17 @@ public class Guai1 extends Guai {
 				shejiFi = 0;
 			}
 			break;
-		case 5:
+		case Status_LeftGunDong:
 			gunFi++;
 			if (gunFi >= gunFs.length - 1) {
 				gunFi = 0;
 			}
 			x += vx;
 			if (x <= maxLeftX) {
-				Status = 4;
+				Status = Status_GongJi;
 			}
 			break;
-		case 6:
+		case Status_RightGunDong:
 			gunFi++;
 			if (gunFi >= gunFs.length - 1) {
 				gunFi = 0;
@@ -400,22 +400,22 @@ public class Guai1 extends Guai {
 			}
 			x += vx;
 			if (x >= maxRightX) {
-				Status = 4;
+				Status = Status_GongJi;
 			}
 			break;
-		case 7:
+		case Status_Yun:
 			yunFi++;
 			// After 5 full yun cycles the enemy returns to Status 4.
 			if(yunFi>=yunFs.length-1){
 				YunCishu++;
 				if(YunCishu>=5){
-					Status=4;
+					Status=Status_GongJi;
 					YunCishu=0;
 				}
 				yunFi=0;
 			}
 			break;			
-		case 9:
+		case Status_SiWang:
 			siFi++;
 			// Holds on the last death frame, then sets xiaoshi after 10 more updates.
 			if (siFi >= siFs.length - 1) {

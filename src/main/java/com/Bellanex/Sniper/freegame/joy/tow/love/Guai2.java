@@ -155,35 +155,35 @@ public class Guai2 extends Guai {
 	@Override
 	public void render(Canvas canvas, Paint paint) {
 		switch (Status) {
-		case 0:
+		case Status_Go:
 			// Positions are in map space, so the map scroll offset is added at draw time. Statuses
 			// with no case here draw nothing.
 			Tools.suoBitmap(goBitmaps[goFs[goFi]], x + Map.mapX, y + Map.mapY,
 					suoX, suoY, 0, fan, canvas, paint);
 			break;
-		case 1:
+		case Status_GoUp:
 			Tools.suoBitmap(goBitmaps[goFs[goFi]], x + Map.mapX, y + Map.mapY,
 					suoX, suoY, 0, fan, canvas, paint);
 			break;
-		case 2:
-		case 3:
+		case Status_GoLeft:
+		case Status_GoRight:
 			Tools.suoBitmap(goBitmaps[goFs[goFi]], x + Map.mapX, y + Map.mapY,
 					suoX, suoY, 0, fan, canvas, paint);
 			break;
-		case 4:
+		case Status_GongJi:
 			Tools.suoBitmap(shejiBitmaps[shejiFs[shejiFi]], x + Map.mapX, y
 					+ Map.mapY, suoX, suoY, 0, fan, canvas, paint);
 			break;
-		case 5:
-		case 6:
+		case Status_LeftGunDong:
+		case Status_RightGunDong:
 			Tools.suoBitmap(gundongBitmaps[gunFs[gunFi]], x + Map.mapX, y
 					+ Map.mapY, suoX, suoY, 0, fan, canvas, paint);
 			break;
-		case 7:
+		case Status_Yun:
 			Tools.suoBitmap(yunBitmaps[yunFs[yunFi]], x + Map.mapX, y
 					+ Map.mapY, suoX, suoY, 0, fan, canvas, paint);
 			break;
-		case 9:
+		case Status_SiWang:
 			Tools.suoBitmap(siBitmaps[siFs[siFi]], x + Map.mapX, y + Map.mapY,
 					suoX, suoY, 0, fan, canvas, paint);
 			break;
@@ -195,7 +195,7 @@ public class Guai2 extends Guai {
 	public void upDate(MC mc) {
 
 		switch (Status) {
-		case 0:
+		case Status_Go:
 			goFi++;
 			if (goFi >= goFs.length - 1) {
 				goFi = 0;
@@ -222,7 +222,7 @@ public class Guai2 extends Guai {
 				break;
 			}
 			break;
-		case 1:
+		case Status_GoUp:
 			goFi++;
 			if (goFi >= goFs.length - 1) {
 				goFi = 0;
@@ -231,10 +231,10 @@ public class Guai2 extends Guai {
 			// y grows by vy here, so vy is negative for this path and the enemy stops once it
 			// rises above maxUpY.
 			if (y < maxUpY) {
-				Status = 4;
+				Status = Status_GongJi;
 			}
 			break;
-		case 2:
+		case Status_GoLeft:
 			goFi++;
 			if (goFi >= goFs.length - 1) {
 				goFi = 0;
@@ -242,20 +242,20 @@ public class Guai2 extends Guai {
 			x += vx;
 			// vx is negative on this path and positive on the status 3 path.
 			if (x <= maxLeftX) {
-				Status = 4;
+				Status = Status_GongJi;
 			}
 			break;
-		case 3:
+		case Status_GoRight:
 			goFi++;
 			if (goFi >= goFs.length - 1) {
 				goFi = 0;
 			}
 			x += vx;
 			if (x >= maxRightX) {
-				Status = 4;
+				Status = Status_GongJi;
 			}
 			break;
-		case 4:
+		case Status_GongJi:
 			shejiFi++;
 			// shejiFi is raised before this check, so each case fires once per cycle, as the index
 			// passes that value.
@@ -381,40 +381,40 @@ public class Guai2 extends Guai {
 			}
 
 			break;
-		case 5:
+		case Status_LeftGunDong:
 			gunFi++;
 			if (gunFi >= gunFs.length - 1) {
 				gunFi = 0;
 			}
 			x += vx;
 			if (x <= maxLeftX) {
-				Status = 4;
+				Status = Status_GongJi;
 			}
 			break;
-		case 6:
+		case Status_RightGunDong:
 			gunFi++;
 			if (gunFi >= gunFs.length - 1) {
 				gunFi = 0;
 			}
 			x += vx;
 			if (x >= maxRightX) {
-				Status = 4;
+				Status = Status_GongJi;
 			}
 			break;
-		case 7:
+		case Status_Yun:
 			yunFi++;
 			// A stun lasts 5 passes of 11 ticks, which is 55 ticks, and then the enemy fires
 			// again.
 			if (yunFi >= yunFs.length - 1) {
 				YunCishu++;
 				if (YunCishu >= 5) {
-					Status = 4;
+					Status = Status_GongJi;
 					YunCishu = 0;
 				}
 				yunFi = 0;
 			}
 			break;
-		case 9:
+		case Status_SiWang:
 			siFi++;
 			if (siFi >= siFs.length - 1) {
 				// The last death frame is held for 10 ticks before the enemy is removed.

@@ -72,19 +72,19 @@ public class Guai3 extends Guai {
 		// paint.
 		paint.setAlpha(Alpha);
 		switch (Status) {
-		case 0:
+		case Status_Go:
 			Tools.suoBitmap(goBitmaps[goFs[goFi]], x, y, suoX, suoY, 0, false,
 					canvas, paint);
 			break;
-		case 9:
+		case Status_SiWang:
 			Tools.suoBitmap(siBitmaps[siFs[siFi]], x, y, suoX, suoY, 0, false,
 					canvas, paint);
 			break;
-		case 10:
+		case Status_Deng:
 			Tools.suoBitmap(shejiBitmaps[0], x, y, suoX, suoY, 0, false,
 					canvas, paint);
 			break;
-		case 4:
+		case Status_GongJi:
 			Tools.suoBitmap(shejiBitmaps[shejiFs[shejiFi]], x, y, suoX, suoY,
 					0, false, canvas, paint);
 			break;
@@ -96,7 +96,7 @@ public class Guai3 extends Guai {
 	public void upDate(MC mc) {
 
 		switch (Status) {
-		case 0:
+		case Status_Go:
 			goFi++;
 			if (goFi >= goFs.length - 1) {
 				goFi = 0;
@@ -144,12 +144,12 @@ public class Guai3 extends Guai {
 			}
 			// On reaching the front line, the enemy jumps to full size and begins attacking.
 			if (y >= 491) {
-				Status = 4;
+				Status = Status_GongJi;
 				suoY = 1.0f;
 				suoX = 1.0f;
 			}
 			break;
-		case 4:
+		case Status_GongJi:
 			shejiFi++;
 			if (shejiFi >= shejiFs.length - 1) {
 				// attack finished: chance to hurt the player
@@ -183,12 +183,12 @@ public class Guai3 extends Guai {
 						}
 					}
 				}
-				Status = 10;
+				Status = Status_Deng;
 
 				shejiFi = 0;
 			}
 			break;
-		case 9:
+		case Status_SiWang:
 			siFi++;
 			if (siFi >= siFs.length - 1) {
 				xiaoshi = true;
@@ -196,13 +196,13 @@ public class Guai3 extends Guai {
 			y+=JiFeiY;
 			JiFeiY+=2;
 			break;
-		case 10:
+		case Status_Deng:
 			// wait a random time before attacking again
 			DengT++;
 			// A new threshold is drawn on every tick, so the wait ends at the first tick whose
 			// count reaches that tick's draw.
 			if (DengT >= Tools.math_random(random, 10, 50)) {
-				Status = 4;
+				Status = Status_GongJi;
 				DengT = 0;
 			}
 			break;

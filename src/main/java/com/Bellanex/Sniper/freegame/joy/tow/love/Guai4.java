@@ -63,19 +63,19 @@ public class Guai4 extends Guai {
 		// Alpha rises by 10 per walking frame, so the enemy fades in.
 		paint.setAlpha(Alpha);
 		switch (Status) {
-		case 0:
+		case Status_Go:
 
 			Tools.suoBitmap(goBitmaps[goFs[goFi]], x, y, suoX, suoY, 0,false, canvas, paint);
 			break;
-		case 4:
+		case Status_GongJi:
 
 			Tools.suoBitmap(shejiBitmaps[shejiFs[shejiFi]], x, y, suoX, suoY, 0,false, canvas, paint);
 			break;
-		case 9:
+		case Status_SiWang:
 
 			Tools.suoBitmap(siBitmaps[siFs[siFi]], x, y, suoX, suoY, 0,false, canvas,paint);
 			break;
-		case 10:
+		case Status_Deng:
 			Tools.suoBitmap(shejiBitmaps[0], x, y, suoX, suoY, 0,false, canvas,paint);
 			break;
 		}
@@ -85,7 +85,7 @@ public class Guai4 extends Guai {
 
 	public void upDate(MC mc) {
 		switch (Status) {
-		case 0:
+		case Status_Go:
 			goFi++;
 			if (goFi >= goFs.length-1) {
 				goFi = 0;
@@ -134,13 +134,13 @@ public class Guai4 extends Guai {
 			// It stops at y 491 and the scale snaps to 1, so attack frames draw at full size
 			// however far it grew.
 			if (y >= 491) {
-				Status = 4;
+				Status = Status_GongJi;
 				suoY = 1.00f;
 				suoX = 1.00f;
 				
 			}
 			break;
-		case 4:
+		case Status_GongJi:
 			shejiFi++;
 			// Damage is rolled once per attack animation. A roll of 20 or more hits.
 			if (shejiFi >= shejiFs.length-1) {
@@ -178,11 +178,11 @@ public class Guai4 extends Guai {
 					}
 				}
 				// It waits after every attack, hit or miss.
-				Status = 10;
+				Status = Status_Deng;
 				shejiFi = 0;
 			}
 			break;
-		case 9:
+		case Status_SiWang:
 			siFi++;
 			if (siFi >= siFs.length - 1) {
 				xiaoshi = true;
@@ -192,11 +192,11 @@ public class Guai4 extends Guai {
 			y += JiFeiY;
 			JiFeiY += 2;
 			break;
-		case 10:
+		case Status_Deng:
 			DengT++;
 			// The threshold is re-rolled every frame, so the wait length varies.
 			if (DengT >= Tools.math_random(random,10, 50)) {
-				Status = 4;
+				Status = Status_GongJi;
 				DengT = 0;
 			}
 			break;

@@ -102,7 +102,7 @@ public class GuaiManager {
 		if (bao) {
 			bao = false;
 			for (int i = 0; i < guai.length; i++) {
-				if (guai[i] != null && guai[i].m == 3 && guai[i].Status == 9) {
+				if (guai[i] != null && guai[i].m == 3 && guai[i].Status == Guai.Status_SiWang) {
 					mc.wjZiDanManager.create(6, (int) guai[i].x, (int) guai[i].y - 50);
 				}
 			}
@@ -111,7 +111,7 @@ public class GuaiManager {
 			if (guai[i] != null) {
 				guai[i].upDate(mc);
 				if (guai[i].xiaoshi) {
-					if (guai[i].Status == 9 && guai[i].m != 1) {
+					if (guai[i].Status == Guai.Status_SiWang && guai[i].m != 1) {
 						mc.ui.ShengDiShu--;
 					}
 					guai[i] = null;

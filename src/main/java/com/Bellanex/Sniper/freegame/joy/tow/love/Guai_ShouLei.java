@@ -143,22 +143,22 @@ public class Guai_ShouLei extends Guai {
 	public void render(Canvas canvas, Paint paint) {
 
 		switch (Status) {
-		case 0:
-		case 1:
-		case 2:
-		case 3:
+		case Status_Go:
+		case Status_GoUp:
+		case Status_GoLeft:
+		case Status_GoRight:
 			// The map offset is added so the enemy scrolls with the map.
 			Tools.suoBitmap(goBitmaps[goFs[goFi]], x + Map.mapX, y + Map.mapY, suoX, suoY, 0,fan, canvas, paint);
 			break;
-		case 4:
+		case Status_GongJi:
 			Tools.suoBitmap(shejiBitmaps[shejiFs[shejiFi]], x + Map.mapX, y
 					+ Map.mapY, suoX, suoY, 0,fan, canvas, paint);
 			break;
-		case 9:
+		case Status_SiWang:
 			Tools.suoBitmap(siBitmaps[siFs[siFi]], x + Map.mapX, y + Map.mapY,
 					suoX, suoY, 0,fan, canvas,paint);
 			break;
-		case 10:
+		case Status_Deng:
 			Tools.suoBitmap(shejiBitmaps[0], x + Map.mapX, y+ Map.mapY, suoX, suoY, 0,fan, canvas,paint);
 			break;
 		}
@@ -166,7 +166,7 @@ public class Guai_ShouLei extends Guai {
 
 	public void upDate(MC mc) {
 		switch (Status) {
-		case 0:
+		case Status_Go:
 			goFi++;
 			if (goFi >= goFs.length-1) {
 				goFi = 0;
@@ -192,7 +192,7 @@ public class Guai_ShouLei extends Guai {
 			}
 
 			break;
-		case 1:
+		case Status_GoUp:
 			goFi++;
 			if (goFi >= goFs.length-1) {
 				goFi = 0;
@@ -200,10 +200,10 @@ public class Guai_ShouLei extends Guai {
 			
 			y += vy;
 			if (y < maxUpY) {
-				Status = 4;
+				Status = Status_GongJi;
 			}
 			break;
-		case 2:
+		case Status_GoLeft:
 			goFi++;
 			if (goFi >= goFs.length-1) {
 				goFi = 0;
@@ -211,10 +211,10 @@ public class Guai_ShouLei extends Guai {
 			x += vx;
 			if(x<=maxLeftX)
 			{
-				Status = 4;
+				Status = Status_GongJi;
 			}
 			break;
-		case 3:
+		case Status_GoRight:
 			goFi++;
 			if (goFi >= goFs.length-1) {
 				goFi = 0;
@@ -222,10 +222,10 @@ public class Guai_ShouLei extends Guai {
 			x += vx;
 			if(x>=maxRightX)
 			{
-				Status = 4;
+				Status = Status_GongJi;
 			}
 			break;
-		case 4:
+		case Status_GongJi:
 			shejiFi++;
 			// Frame 17 shows image 5. The grenade spawns once per throw because shejiFi resets to
 			// 0 at the end.
@@ -234,11 +234,11 @@ public class Guai_ShouLei extends Guai {
 			}
 			
 			if (shejiFi >= shejiFs.length - 1) {
-				Status = 10;
+				Status = Status_Deng;
 				shejiFi = 0;
 			}
 			break;
-		case 9:
+		case Status_SiWang:
 			siFi++;
 			// The last death frame is held for 10 more updates before removal.
 			if (siFi >= siFs.length - 1) {
@@ -251,11 +251,11 @@ public class Guai_ShouLei extends Guai {
 				
 			}
 			break;
-		case 10:
+		case Status_Deng:
 			LeiT++;
 			// There is a fixed 50-frame pause between throws.
 			if (LeiT >= 50) {
-				Status = 4;
+				Status = Status_GongJi;
 				LeiT = 0;
 			}
 			break;

@@ -33,11 +33,11 @@ public class Guai_YouTong extends Guai {
 	public void render(Canvas canvas, Paint paint) {
 
 		switch (Status) {
-		case 0:
+		case Status_Go:
 			Tools.suoBitmap(goBitmaps[0], x + Map.mapX, y + Map.mapY, suoX,
 					suoY, 0, false, canvas, paint);
 			break;
-		case 9:
+		case Status_SiWang:
 			// With any other m, status 9 draws nothing.
 			if(m==2){
 				Tools.suoBitmap(goBitmaps[1], x + Map.mapX, y + Map.mapY, suoX,
@@ -45,7 +45,7 @@ public class Guai_YouTong extends Guai {
 			}
 			
 			break;
-		case 10:
+		case Status_Deng:
 			Tools.suoBitmap(shejiBitmaps[0], x + Map.mapX, y + Map.mapY, suoX,
 					suoY, 0, false, canvas, paint);
 			break;
@@ -54,7 +54,7 @@ public class Guai_YouTong extends Guai {
 
 	public void upDate(MC mc) {
 		switch (Status) {
-		case 9:
+		case Status_SiWang:
 			if (m == 2) {
 				// The create flag limits the spawn to a single bullet.
 				if (create) {

@@ -311,7 +311,7 @@ public class Player {
 						else if(Status==ShouQiang){
 							 mc.guaiManager.guai[i].HP -= 0.01;
 						}
-						if(mc.guaiManager.guai[i].HP<=2&&mc.guaiManager.guai[i].HP!=0)mc.guaiManager.guai[i].Status=10;
+						if(mc.guaiManager.guai[i].HP<=2&&mc.guaiManager.guai[i].HP!=0)mc.guaiManager.guai[i].Status=Guai.Status_Deng;
 						if(mc.guaiManager.guai[i].HP<=0){
 							mc.wjZiDanManager.create(6, (int)mc.guaiManager.guai[i].x + 30, (int)mc.guaiManager.guai[i].y-30);
 							if(mc.sheZhi.yinxiao){
@@ -649,7 +649,7 @@ public class Player {
 			// centred on the crosshair is tested against each enemy's body box, scaled by
 			// suoX/suoY, and then against its head box (BaoTou).
 			for (int i = 0; i < mc.guaiManager.guai.length; i++) {
-				if(mc.guaiManager.guai[i]==null||mc.guaiManager.guai[i].Status==9||mc.guaiManager.guai[i].m==1||mc.guaiManager.guai[i].m==2) continue;
+				if(mc.guaiManager.guai[i]==null||mc.guaiManager.guai[i].Status==Guai.Status_SiWang||mc.guaiManager.guai[i].m==1||mc.guaiManager.guai[i].m==2) continue;
 				if(Tools.peng(zhunxinghuaX+zhunxingvx-5, zhunxinghuaY+zhunxingvy-5, 10, 10,  (int)mc.guaiManager.guai[i].x-(int)(mc.guaiManager.guai[i].rectX*mc.guaiManager.guai[i].suoX), (int)mc.guaiManager.guai[i].y-(int)(mc.guaiManager.guai[i].rectY*mc.guaiManager.guai[i].suoY), (int)(mc.guaiManager.guai[i].rectW*mc.guaiManager.guai[i].suoX), (int)(mc.guaiManager.guai[i].rectH*mc.guaiManager.guai[i].suoY)))
 				{
 					if(JiQiangZiDanShu>0){
@@ -677,7 +677,7 @@ public class Player {
  								}
  								break;
  							}
-							mc.guaiManager.guai[i].Status = 9;
+							mc.guaiManager.guai[i].Status = Guai.Status_SiWang;
 							mc.guoGuan.ShaDiShu+=1;
 							mc.shiBai.ShaDiShu+=1;
 						}
@@ -690,7 +690,7 @@ public class Player {
 				{
 					if(JiQiangZiDanShu>0){
 						if(mc.guaiManager.guai[i]!=null)mc.txManager.create(1, mc.guaiManager.guai[i].x,mc.guaiManager.guai[i].y,  mc.guaiManager.guai[i].suoX, mc.guaiManager.guai[i].suoY);
-						if(mc.guaiManager.guai[i].Status!=9)
+						if(mc.guaiManager.guai[i].Status!=Guai.Status_SiWang)
 						{
 							mc.wjZiDanManager.create(2, (int)mc.guaiManager.guai[i].x, (int)(mc.guaiManager.guai[i].y-50));
  							mc.guaiManager.guai[i].Dj(mc);
@@ -710,7 +710,7 @@ public class Player {
  								}
  								break;
  							}
-							mc.guaiManager.guai[i].Status = 9;
+							mc.guaiManager.guai[i].Status = Guai.Status_SiWang;
 							mc.guoGuan.ShaDiShu+=1;
 							mc.shiBai.ShaDiShu+=1;
 						}
@@ -908,8 +908,8 @@ public class Player {
 										mc.wjZiDanManager.create(7, 500,320);
 										if(mc.sheZhi.yinxiao)Music.player(Music.JiangShiLei);
 										for (int k = 0; k < mc.guaiManager.guai.length; k++) {
-											if(mc.guaiManager.guai[k]!=null&&mc.guaiManager.guai[k].Status!=9){
-												mc.guaiManager.guai[k].Status = 9;
+											if(mc.guaiManager.guai[k]!=null&&mc.guaiManager.guai[k].Status!=Guai.Status_SiWang){
+												mc.guaiManager.guai[k].Status = Guai.Status_SiWang;
 											}
 										}
 									}
@@ -1015,7 +1015,7 @@ public class Player {
 																	if(JiQiangZiDanShu>=0)
 																	{
 																		if(mc.guaiManager.guai[k]!=null)mc.txManager.create(1,mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
-																		if(mc.guaiManager.guai[k].Status!=9)
+																		if(mc.guaiManager.guai[k].Status!=Guai.Status_SiWang)
 																		{
 																			mc.wjZiDanManager.create(2, (int)mc.guaiManager.guai[k].x, (int)mc.guaiManager.guai[k].y-50);
 																			mc.guaiManager.guai[k].Dj(mc);
@@ -1029,7 +1029,7 @@ public class Player {
 																				}
 																				break;
 																			}
-																			mc.guaiManager.guai[k].Status = 9;
+																			mc.guaiManager.guai[k].Status = Guai.Status_SiWang;
 																			mc.shop.JinQian+=100;
 																			Tools.SaveMoney(mc);
 																			mc.guoGuan.ShaDiShu+=1;
@@ -1044,7 +1044,7 @@ public class Player {
 																		(int)(mc.guaiManager.guai[k].rectW*mc.guaiManager.guai[k].suoX), 
 																		(int)(mc.guaiManager.guai[k].rectH*mc.guaiManager.guai[k].suoY))) 
 																{
-																	if(mc.guaiManager.guai[k].Status!=9)
+																	if(mc.guaiManager.guai[k].Status!=Guai.Status_SiWang)
 																	{
 																		if(mc.guaiManager.guai[k]!=null)
 																		{	
@@ -1069,7 +1069,7 @@ public class Player {
 																					}
 																					break;
 																				}
-																				mc.guaiManager.guai[k].Status = 9;
+																				mc.guaiManager.guai[k].Status = Guai.Status_SiWang;
 																					mc.guoGuan.ShaDiShu+=1;
 																					mc.shiBai.ShaDiShu+=1;
 																		}
@@ -1077,7 +1077,7 @@ public class Player {
 																	break;
 																}
 															}
-															else if(JiQiangShiJiao==0&&mc.guaiManager.guai[k].Status!=9)//第一人称视角
+															else if(JiQiangShiJiao==0&&mc.guaiManager.guai[k].Status!=Guai.Status_SiWang)//第一人称视角
 															{
 																// In first person the hit boxes are shifted up. The
 																// head box is raised 35 and made 70 shorter. The
@@ -1092,7 +1092,7 @@ public class Player {
 																	if(JiQiangZiDanShu>=0)
 																	{
 																		if(mc.guaiManager.guai[k]!=null)mc.txManager.create(1,mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
-																		if(mc.guaiManager.guai[k].Status!=9)
+																		if(mc.guaiManager.guai[k].Status!=Guai.Status_SiWang)
 																		{
 																			mc.wjZiDanManager.create(2, (int)mc.guaiManager.guai[k].x, (int)mc.guaiManager.guai[k].y-50);
 																			mc.guaiManager.guai[k].Dj(mc);
@@ -1106,7 +1106,7 @@ public class Player {
 																				}
 																				break;
 																			}
-																			mc.guaiManager.guai[k].Status = 9;
+																			mc.guaiManager.guai[k].Status = Guai.Status_SiWang;
 																			mc.guoGuan.ShaDiShu+=1;
 																			mc.shiBai.ShaDiShu+=1;
 																		}
@@ -1138,7 +1138,7 @@ public class Player {
 																			}
 																			break;
 																		}
-																		mc.guaiManager.guai[k].Status = 9;
+																		mc.guaiManager.guai[k].Status = Guai.Status_SiWang;
 																		mc.guoGuan.ShaDiShu+=1;
 																		mc.shiBai.ShaDiShu+=1;
 																	}
@@ -1272,7 +1272,7 @@ public class Player {
 														if(MC.Game_MoShi==MC.MoShi_GuoGuan) mc.txManager.create(1, mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
 														else if(MC.Game_MoShi==MC.MoShi_JiangShi) mc.jiangShiXueManager.create(0, (int)mc.guaiManager.guai[k].x, (int)(mc.guaiManager.guai[k].y*mc.guaiManager.guai[k].suoY-150), mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
 													}
-													if(mc.guaiManager.guai[k].Status!=9){
+													if(mc.guaiManager.guai[k].Status!=Guai.Status_SiWang){
 														// A pistol head hit kills outright, and pays 100
 														// saved money, only when Tools.math_random returns
 														// 90 or more. Otherwise it deals 5× pistol damage,
@@ -1288,7 +1288,7 @@ public class Player {
 																}
 																break;
 															}
-															mc.guaiManager.guai[k].Status = 9;
+															mc.guaiManager.guai[k].Status = Guai.Status_SiWang;
 															mc.shop.JinQian+=100;
 															Tools.SaveMoney(mc);
 															mc.guoGuan.ShaDiShu+=1;
@@ -1309,7 +1309,7 @@ public class Player {
 																	}
 																	break;
 																}
-																mc.guaiManager.guai[k].Status = 9;
+																mc.guaiManager.guai[k].Status = Guai.Status_SiWang;
 																mc.guoGuan.ShaDiShu+=1;
 																mc.shiBai.ShaDiShu+=1;
 															}
@@ -1323,7 +1323,7 @@ public class Player {
 														(int)(mc.guaiManager.guai[k].rectW*mc.guaiManager.guai[k].suoX), 
 														(int)(mc.guaiManager.guai[k].rectH*mc.guaiManager.guai[k].suoY))) 
 												{
-													if(mc.guaiManager.guai[k].Status!=9)//手枪扣血
+													if(mc.guaiManager.guai[k].Status!=Guai.Status_SiWang)//手枪扣血
 													{
 														if(mc.guaiManager.guai[k]!=null){
 															if(MC.Game_MoShi==MC.MoShi_GuoGuan) mc.txManager.create(1, mc.guaiManager.guai[k].x, mc.guaiManager.guai[k].y, mc.guaiManager.guai[k].suoX, mc.guaiManager.guai[k].suoY);
@@ -1343,7 +1343,7 @@ public class Player {
 																}
 																break;
 															}
-															mc.guaiManager.guai[k].Status = 9;
+															mc.guaiManager.guai[k].Status = Guai.Status_SiWang;
 															mc.guoGuan.ShaDiShu+=1;
 															mc.shiBai.ShaDiShu+=1;
 														}

@@ -99,7 +99,7 @@ public class WjZiDanManager {
 													- (int) (mc.guaiManager.guai[j].rectY * mc.guaiManager.guai[j].suoY),
 											(int) (mc.guaiManager.guai[j].rectW * mc.guaiManager.guai[j].suoX),
 											(int) (mc.guaiManager.guai[j].rectH * mc.guaiManager.guai[j].suoY))
-											&& mc.guaiManager.guai[j].Status != 9) {
+											&& mc.guaiManager.guai[j].Status != Guai.Status_SiWang) {
 										// Monsters with m 1 are removed without being counted;
 										// continue is needed because the slot is now null.
 										if (mc.guaiManager.guai[j].m != 1) {
@@ -122,7 +122,7 @@ public class WjZiDanManager {
 										}
 										// Monsters with m 2 keep their Status.
 										if (mc.guaiManager.guai[j].m != 2) {
-											mc.guaiManager.guai[j].Status = 9;
+											mc.guaiManager.guai[j].Status = Guai.Status_SiWang;
 											// Monsters with m 3 set CarCreate unless GeShu is 3,
 											// in which case they set bao.
 											if (mc.guaiManager.guai[j].m==3) {
@@ -158,14 +158,14 @@ public class WjZiDanManager {
 													- (int) (mc.guaiManager.guai[j].rectY * mc.guaiManager.guai[j].suoY),
 											(int) (mc.guaiManager.guai[j].rectW * mc.guaiManager.guai[j].suoX),
 											(int) (mc.guaiManager.guai[j].rectH * mc.guaiManager.guai[j].suoY))
-											&& mc.guaiManager.guai[j].Status != 9) {
+											&& mc.guaiManager.guai[j].Status != Guai.Status_SiWang) {
 										if (mc.guaiManager.guai[j].m != 1) {
 											mc.guoGuan.ShaDiShu++;
 											mc.shiBai.ShaDiShu++;
 											mc.player.MingZhongLv++;
 										}
 										if (mc.guaiManager.guai[j].m != 2) {
-											mc.guaiManager.guai[j].Status = 9;
+											mc.guaiManager.guai[j].Status = Guai.Status_SiWang;
 										}
 									}
 								}
