@@ -47,14 +47,14 @@ public class Dj1 extends DJ {
 			case 2:// 子弹
 				mc.daoJuTxManager.create(1);
 
-				if (mc.player.Status == 1) {// 激枪
+				if (mc.player.Status == Player.JiQiang) {// 激枪
 					mc.player.JiQiangZiDanShu += 20;
 					// Ammo is capped by the equipped gun's capacity from Shop; a Status other than
 					// 0 or 1 gains nothing.
 					if (mc.player.JiQiangZiDanShu >= Shop.JiQiangZiDan[mc.shop.ZhuangBeiJiQiang]) {
 						mc.player.JiQiangZiDanShu = Shop.JiQiangZiDan[mc.shop.ZhuangBeiJiQiang];
 					}
-				} else if (mc.player.Status == 0) {
+				} else if (mc.player.Status == Player.ShouQiang) {
 					mc.player.ShouQiangZiDanShu += 20;
 					if (mc.player.ShouQiangZiDanShu >= Shop.ShouQiangZiDan[mc.shop.ZhuangBeiShouQiang]) {
 						mc.player.ShouQiangZiDanShu = Shop.ShouQiangZiDan[mc.shop.ZhuangBeiShouQiang];

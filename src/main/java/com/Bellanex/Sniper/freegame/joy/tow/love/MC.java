@@ -351,7 +351,7 @@ public class MC extends SurfaceView implements Runnable{
 			djManager.render(buf_g, paint);
 			// Scope view: the frame drawn so far (map, zBuf, djManager) is copied into a circle of
 			// radius RADIUS, magnified by FACTOR. Layers drawn later do not appear inside it.
-			if(shop.ZhuangBeiJiQiang==7&&player.Status==1
+			if(shop.ZhuangBeiJiQiang==7&&player.Status==Player.JiQiang
 					&&player.JiQiangShiJiao==0){
 				// Puts the clip circle's centre at crosshair + (20, 10).
 				buf_g.translate(player.zhunxinghuaX+player.zhunxingvx-RADIUS+90, player.zhunxinghuaY+player.zhunxingvy-RADIUS+80);

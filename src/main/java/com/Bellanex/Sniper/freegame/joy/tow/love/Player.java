@@ -1597,7 +1597,7 @@ public class Player {
 				// the effect is placed at the offset position.
 				if(zhunxinghuaX >= YiGuanX[i][0] && zhunxinghuaX <= YiGuanX[i][1]){
 					if(zhunxinghuaY >= YiGuanY[i][0] && zhunxinghuaY <= YiGuanY[i][1]){
-							if(Status==1){
+							if(Status==JiQiang){
 								// With the machine gun, txT lets one impact effect through per 10
 								// calls. The pistol on level 1 gets one per call.
 								txT++;
@@ -1612,7 +1612,7 @@ public class Player {
 								if(txT>=10)txT=0;
 							}
 							else{
-								if(Status==0){
+								if(Status==ShouQiang){
 									mc.wjZiDanManager.create(1, zhunxinghuaX+zhunxingvx-70, zhunxinghuaY+zhunxingvy-80);
 								}
 							}
