@@ -13,10 +13,13 @@ public class Shop {
 	Bitmap[]DaShouQiangBitmap=new Bitmap[3];
 	Bitmap[]DaShouLeiBitmap=new Bitmap[2];
 	/**
-	 * y and wuqi_sx take their size from geshu when the instance is built, while it is still 9.
+	 * y and wuqi_sx take their size from geshu when the instance is built, which sets it back to 9.
 	 * Tab taps later lower geshu to 3 or 2, but these arrays keep 9 slots. Loops run only to
 	 * geshu, so only the first geshu slots are in use.
 	 */
+	{
+		Shop.geshu=9;
+	}
 	int[]y=new int[geshu];
 	double[]wuqi_sx=new double[geshu];
 	public static final int JianJu =80 ;

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.MotionEvent;
 
 import org.junit.After;
@@ -116,8 +119,6 @@ public class ShopTest {
 		Device.tap(mid, 445, 255);
 		next();
 		assertEquals(180, shop.y[0]);
-		// Back to the rifles: the static geshu sizes the next test's new Shop.
-		Device.tap(mid, 445, 200);
 
 		Device.tap(mid, 70, 450);
 		assertEquals(MC.GAME_MOSHI, mid.mc.canvasIndex);
@@ -125,6 +126,13 @@ public class ShopTest {
 		Device.tap(mid, 740, 455);
 		assertEquals(MC.GAME_XUANGUAN, mid.mc.canvasIndex);
 		assertEquals(1, MC.Level);
+
+		// Left on the pistols, a Shop built again opens on the rifles and draws all nine rows.
+		Device.park(mid);
+		mid = Device.launch();
+		enterShop();
+		mid.mc.shop.render(new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888)), new Paint());
+		assertEquals(mid.mc.shop.chushiY[8], mid.mc.shop.y[8]);
 	}
 
 	@Test
