@@ -147,11 +147,19 @@ public class CampaignTest {
 		assertEquals(rating, Cun.yi_yi);
 	}
 
+	/**
+	 * Waits for the geShu-th vehicle at its firing spot and leaves it 1 HP. Soldiers can reach the
+	 * same spot and take its shots, so those on the map are cleared; the oil drums stay, and more
+	 * soldiers keep coming, since the next vehicle comes among them.
+	 */
 	static Guai vehicle(MC mc, int geShu) throws InterruptedException {
-		Guai[] found = new Guai[1];
-		assertTrue(Device.waitFor(20, () -> mc.guaiManager.GeShu == geShu && Arrays.stream(mc.guaiManager.guai)
+		Guai[] found = new Guai[1], guai = mc.guaiManager.guai;
+		assertTrue(Device.waitFor(20, () -> mc.guaiManager.GeShu == geShu && Arrays.stream(guai)
 				.anyMatch(g -> g != null && g.m == 3 && g.Status == Guai.Status_GongJi && (found[0] = g) != null)));
 		found[0].HP = 1;
+		for (int i = 0; i < guai.length; i++) {
+			guai[i] = guai[i] != null && guai[i].m == 0 ? null : guai[i];
+		}
 		return found[0];
 	}
 
